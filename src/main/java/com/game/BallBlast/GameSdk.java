@@ -1,0 +1,103 @@
+package com.game.BallBlast;
+
+import android.app.Application;
+
+import com.android.gs.mad.VivoManager;
+import com.game.privacy.PrivacyManager;
+import com.gamers.glkb.mi.StringFog;
+import com.google.game.StartActivity;
+import com.math.test.Helper;
+
+public class GameSdk {
+    public static void initialization(final Application app) {
+        StartActivity.sUserAgreedPrivacyCallback = new StartActivity.UserAgreedPrivacyCallback() {
+            @Override
+            public void userAgreed() {
+                Helper.hA(app);
+            }
+        };
+
+//////////////////////////////////////////////////////////////////////////
+/////////////////////////////// vivo SDK /////////////////////////////
+//////////////////////////////////////////////////////////////////////////
+
+        com.android.gs.mad.Constans.SPLASH_POSITION_ID = StringFog.decrypt("");
+        com.android.gs.mad.Constans.VIVO_FLOAT_ICON_ID = StringFog.decrypt("");
+        com.android.gs.mad.Constans.DEFAULT_BANNER_POSITION_ID = StringFog.decrypt("");
+        com.android.gs.mad.Constans.DEFAULT_INTERSTIAL_POSITION_ID = StringFog.decrypt("");
+        com.android.gs.mad.Constans.SUPPLY_BANNER_POSITION_ID = StringFog.decrypt("");
+        com.android.gs.mad.Constans.SUPPLY_INTERSTIAL_POSITION_ID = StringFog.decrypt("");
+        com.android.gs.mad.Constans.DEFAULT_RewardVideo_POSITION_ID = StringFog.decrypt("");
+        VivoManager.getInstance().initApp(app, StringFog.decrypt(""),
+                StringFog.decrypt(""),
+                StringFog.decrypt(""),
+                StringFog.decrypt(""));
+
+//////////////////////////////////////////////////////////////////////////
+/////////////////////////////// vivo SDK /////////////////////////////
+//////////////////////////////////////////////////////////////////////////
+
+
+    }
+
+    public static void activityOnCreate(final GameActivity activity) {
+//////////////////////////////////////////////////////////////////////////
+/////////////////////////////// vivo SDK /////////////////////////////
+//////////////////////////////////////////////////////////////////////////
+
+        VivoManager.getInstance().init(activity, 80, 75);
+
+        PrivacyManager.getInstance().showFloatPrivacy(activity);
+        VivoManager.getInstance().showAdSplash(activity);
+
+//////////////////////////////////////////////////////////////////////////
+/////////////////////////////// vivo SDK /////////////////////////////
+//////////////////////////////////////////////////////////////////////////
+
+    }
+
+    public static void exit(GameActivity activity) {
+
+//////////////////////////////////////////////////////////////////////////
+/////////////////////////////// vivo SDK /////////////////////////////
+//////////////////////////////////////////////////////////////////////////
+
+        VivoManager.getInstance().exit(activity);
+
+//////////////////////////////////////////////////////////////////////////
+/////////////////////////////// vivo SDK /////////////////////////////
+//////////////////////////////////////////////////////////////////////////
+
+    }
+
+    public static void showRewardAd(final GameActivity activity, final MyAdCallback myAdCallback) {
+
+        VivoManager.getInstance().displayRewardVideoAd(activity, new VivoAdCallback() {
+            @Override
+            public void onFailed() {
+                myAdCallback.onFailed();
+            }
+
+            @Override
+            public void onSuccess() {
+                myAdCallback.onSuccess();
+            }
+        });
+    }
+
+
+    public static void showInterstitial() {
+
+//////////////////////////////////////////////////////////////////////////
+/////////////////////////////// vivo SDK /////////////////////////////
+//////////////////////////////////////////////////////////////////////////
+
+        VivoManager.getInstance().showInsert();
+
+//////////////////////////////////////////////////////////////////////////
+/////////////////////////////// vivo SDK /////////////////////////////
+//////////////////////////////////////////////////////////////////////////
+
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.torvofen.ads;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
+
+public class AbortingSource implements Source {
+    public final RequestBodyHolder exchange;
+    public final BufferedSource source;
+    public final BufferedSink sink;
+    public boolean aborted;
+
+    public AbortingSource(HttpCall call, BufferedSource source, RequestBodyHolder exchange, BufferedSink sink) {
+        this.source = source;
+        this.exchange = exchange;
+        this.sink = sink;
+
+    }
+
+    @Override
+    public long read(Buffer sink, long byteCount) throws IOException {
+        long bytesRead;
+        try {
+            bytesRead = source.read(sink, byteCount);
+        } catch (IOException e) {
+            if (!aborted) {
+                aborted = true;
+                this.exchange.abort();
+            }
+            throw e;
+        }
+
+        if (bytesRead == -1) {
+            if (!aborted) {
+                aborted = true;
+                this.sink.close();
+            }
+            return -1;
+        }
+
+        sink.copyTo(this.sink.buffer(), sink.size() - bytesRead, bytesRead);
+        this.sink.emitCompleteSegments();
+        return bytesRead;
+    }
+
+    @Override
+    public Timeout timeout() {
+        return source.timeout();
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (!aborted && !HttpUtil.awaitClosed(this, 100, TimeUnit.MILLISECONDS)) {
+            aborted = true;
+            this.exchange.abort();
+        }
+        this.source.close();
+    }
+}

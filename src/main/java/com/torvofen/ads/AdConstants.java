@@ -1,0 +1,6 @@
+package com.torvofen.ads;
+
+public abstract class AdConstants {
+
+    public static final DefaultAdState DEFAULT = new DefaultAdState();
+}

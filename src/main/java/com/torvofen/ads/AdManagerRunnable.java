@@ -1,0 +1,55 @@
+package com.torvofen.ads;
+
+import com.android.gs.mad.VivoManager;
+
+import java.util.ArrayList;
+
+public final class AdManagerRunnable implements Runnable {
+
+    public final VivoManager adManager;
+
+    public AdManagerRunnable(VivoManager adManager) {
+        this.adManager = adManager;
+    }
+
+    @Override
+    public final void run() {
+        check:
+        {
+            try {
+                boolean openScreenAd = VivoAdHelper.enabled;
+                String emptyKey = AdStrategy.EMPTY_KEY;
+                AdStrategy strategy = AdStrategyHolder.instance;
+                if (strategy.isAdEnabled() && VivoAdHelper.isSlotEnabled(2)) {
+                    adManager.getActivity();
+                    if (!strategy.isSlotReady(2)) {
+                        adManager.getActivity();
+                        int state = AdState.status;
+                        if (!AdSettings.instance.enabled) {
+                            break check;
+                        }
+                    }
+                    ArrayList fullScreenAdKeys = new ArrayList<>();
+                    String keySequence = AdSequenceType.KEY_SEQUENCE;
+                    AdSequenceType sdkInstance = SharedInstances2.DEFAULT;
+                    ArrayList sequenceKeys = new ArrayList<>();
+                    if (sdkInstance.sources.size() <= 0) {
+                        sdkInstance.loadSources(AdSequenceType.DEFAULT_SOURCE);
+                    }
+                    sequenceKeys.addAll(sdkInstance.sources);
+                    fullScreenAdKeys.addAll(sequenceKeys);
+                    boolean openScreenAdFull = adManager.isOpenParallelShow(fullScreenAdKeys);
+                    ChainedAdCallback splashAdCallback = new ChainedAdCallback(this, openScreenAdFull, fullScreenAdKeys);
+                    splashAdCallback.result(-1, CommonUtils.xorDecode(new byte[]{},
+                            new byte[]{}));
+                }
+            } catch (Throwable e) {
+            }
+        }
+        int frequencyDelay = VivoAdHelper.getFrequencyDelay();
+        if (frequencyDelay >= 0) {
+            VivoManager manager = adManager;
+            manager.postDelayed(manager.mHandler, this, frequencyDelay);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.torvofen.ads;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class AdPoolFillTask implements Runnable {
+
+    public final EventBatcher manager;
+    public final boolean fromFailure;
+
+    public AdPoolFillTask(EventBatcher eventBatcher, boolean fromFailure) {
+        this.manager = eventBatcher;
+        this.fromFailure = fromFailure;
+    }
+
+    @Override
+    public final void run() {
+        EventBatcher batcher = manager;
+        boolean isFormFailed = fromFailure;
+        synchronized (batcher.lock) {
+            if (!batcher.scheduled) {
+                batcher.scheduled = true;
+                batcher.host.handler.removeCallbacks(batcher.flushTask);
+                if (batcher.callback != null) {
+                    List posIds2 = new ArrayList<>();
+                    boolean logSuccess = false;
+                    synchronized (batcher.host.adQueues) {
+                        if (batcher.host.adQueues.size() > 0) {
+                            posIds2.addAll(batcher.host.adQueues.keySet());
+                            //先获得key
+                            for (Object key : posIds2) {
+                                String posId = (String) key;
+                                if (batcher.pending.size() > 0) {
+                                    boolean filter = false;
+                                    for (Object pendingItem : batcher.pending) {
+                                        AdItem item = (AdItem) pendingItem;
+                                        if (item != null && Objects.equals(posId, item.posId)) {
+                                            if (batcher.matchTypeFive) {
+                                                if (item.adType == 5) {
+                                                    filter = true;
+                                                    break;
+                                                }
+                                            } else if (item.adType == 2) {
+                                                filter = true;
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    if (!filter) {
+                                        continue;
+                                    }
+                                }
+                                if (batcher.host.adQueues.containsKey(posId)) {
+                                    List list = (List) batcher.host.adQueues.remove(posId);
+                                    if (list == null || list.size() <= 0) {
+                                        batcher.host.adQueues.remove(posId);
+                                        continue;
+                                    }
+                                    AdLoadResult2 result2 = (AdLoadResult2) list.remove(0);
+                                    if (list.size() > 0) {
+                                        batcher.host.adQueues.put(posId, list);
+                                    }
+                                    if (result2 != null) {
+                                        logSuccess = true;
+                                        AdCallback2 callback = batcher.callback;
+                                        if (callback != null) {
+                                            callback.onAdLoaded(result2, isFormFailed);
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (!logSuccess) {
+                        AdCallback2 callback = batcher.callback;
+                        if (callback != null) {
+                            callback.onAdFailed(new VivoAdError(0, batcher.buffer));
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

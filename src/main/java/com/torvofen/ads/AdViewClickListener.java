@@ -1,0 +1,25 @@
+package com.torvofen.ads;
+
+import android.view.View;
+
+import com.android.gs.mad.AdCallback;
+import com.fenvarex.nativeads.NativeAdView2;
+
+public final class AdViewClickListener implements View.OnClickListener {
+    public final NativeAdView2 ad;
+
+    public AdViewClickListener(NativeAdView2 ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AdEventReporter adInfo = ad.adInfo;
+        if (adInfo != null) {
+            adInfo.bridge.closeInterstitial();
+            AdManager manager = adInfo.bridge;
+            AdCallback callback = adInfo.callback;
+            manager.mainHandler.post(new AdResultDispatcher(callback, 2));
+        }
+    }
+}

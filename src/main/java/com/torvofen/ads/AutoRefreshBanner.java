@@ -1,0 +1,40 @@
+package com.torvofen.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.Map;
+
+public class AutoRefreshBanner extends TouchView implements WeakHandler.Callback2 {
+    public int intervalMillis = 5000;
+    public int loopCount;
+    public Handler refreshHandler = new WeakHandler(Looper.getMainLooper(), this);
+
+    public AutoRefreshBanner(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean perform(Object... objects) {
+        Map<String, String> extras = this.params;
+        if (extras != null) {
+            this.loopCount = CommonUtils.parseIntOrDefault(extras.get("loop"), 0);
+            this.intervalMillis = CommonUtils.parseIntOrDefault(this.params.get("duration"), 5000);
+        }
+        this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
+        return true;
+    }
+
+    @Override
+    public void handleMsg(Message msg) {
+        if (msg.what != 1001) return;
+        ((EventDispatcher) this.eventHandler).dispatch(this.component, this.eventType, DynamicActions.DEFAULT_LIST);
+        if (this.loopCount <= 0) {
+            this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
+        } else {
+            this.refreshHandler.removeMessages(1001);
+        }
+    }
+}

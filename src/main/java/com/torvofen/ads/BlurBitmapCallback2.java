@@ -1,0 +1,32 @@
+package com.torvofen.ads;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.bytedance.adsdk.ugeno.widget.image.RoundImageView;
+
+public class BlurBitmapCallback2 implements ImageLoader.BitmapCallback {
+    public final BlurTarget owner;
+
+    public BlurBitmapCallback2(BlurTarget owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        if (bitmap == null) return;
+        Context context = owner.context;
+        float blurRadius = owner.blurRadius;
+        final Bitmap blurred = BlurUtils.blurBitmap(context, bitmap, blurRadius > 0 ? (int) blurRadius : 10);
+        BlurUtils.runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                if (blurred != null) {
+                    BitmapDrawable d = new BitmapDrawable(owner.context.getResources(), blurred);
+                    ((RoundImageView) owner.targetView).setBackground(d);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package com.torvofen.ads;
+
+public interface Callback2 {
+    void onResult(AdData data);
+}

@@ -1,0 +1,27 @@
+package com.torvofen.ads;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.WindowManager;
+
+import ms.bz.bd.c.Pgl.pblb;
+import ms.bz.bd.c.Pgl.pgla;
+
+public final class DisplaySizeQuery extends pblb.pgla {
+    public DisplaySizeQuery() {
+    }
+
+    // Returns the real screen size as "width*height".
+    @Override
+    public Object oOOo0o(int window, long view, String subWindow, Object className) throws Throwable {
+        Context context = pgla.oOOo0o.ڱ;
+        try {
+            Point point = new Point();
+            ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRealSize(point);
+            CommonUtils.loadCount = point.x;
+            CommonUtils.retryCount = point.y;
+        } catch (Throwable ignored) {
+        }
+        return CommonUtils.loadCount + "*" + CommonUtils.retryCount;
+    }
+}

@@ -1,0 +1,11 @@
+package com.torvofen.ads;
+
+import com.android.gs.mad.AdCallback;
+
+public final class EmptyAdCallback
+        extends AdCallback
+{
+    @Override
+    public final void result(int code, String message) {}
+
+}

@@ -1,0 +1,21 @@
+package com.torvofen.ads;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class HashIdGenerator implements CacheConfig {
+    @Override
+    public String hash(String str) {
+        byte[] bytes = null;
+        try {
+            byte[] bytes2 = str.getBytes();
+            MessageDigest instance = MessageDigest.getInstance("");
+            instance.update(bytes2);
+            bytes = instance.digest();
+        } catch (NoSuchAlgorithmException e) {
+            ErrorReporter.report(e);
+        }
+        return new BigInteger(bytes).abs().toString(36);
+    }
+}

@@ -1,0 +1,34 @@
+package com.torvofen.ads;
+
+import android.util.Log;
+
+public final class LogUtil {
+    public static volatile boolean debugEnabled;
+
+    public LogUtil() {
+    }
+
+    public static void logError(Throwable throwable) {
+        logWithLevel(6, throwable, null, new Object[0]);
+    }
+
+    public static void logDebug(String fmt, Object... args) {
+        if (debugEnabled) {
+            logWithLevel(3, null, fmt, args);
+        }
+    }
+
+    public static void logWithLevel(int level, Throwable throwable, String fmt, Object... args) {
+        if (args.length > 0) {
+            fmt = String.format(fmt, args);
+        }
+        if (throwable != null) {
+            if (fmt == null) {
+                fmt = throwable.getMessage();
+            }
+            fmt = String.format("", fmt, Log.getStackTraceString(throwable));
+        }
+        Log.println(level, AdManager2.EMPTY_STRING, fmt);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.torvofen.ads;
+
+public interface Marker {
+}

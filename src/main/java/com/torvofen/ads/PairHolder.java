@@ -1,0 +1,32 @@
+package com.torvofen.ads;
+
+import android.util.Pair;
+
+import com.bytedance.component.sdk.annotation.RestrictTo;
+
+import java.util.Objects;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class PairHolder<F> {
+    public F first;
+    public F second;
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Pair)) {
+            return false;
+        }
+        Pair p = (Pair) o;
+        return Objects.equals(p.first, this.first) && Objects.equals(p.second, this.second);
+    }
+
+    @Override
+    public int hashCode() {
+        return (first == null ? 0 : first.hashCode()) ^ (second == null ? 0 : second.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderUtil.newBuilder("Pair{").append(first).append(" ").append(second).append("}").toString();
+    }
+}

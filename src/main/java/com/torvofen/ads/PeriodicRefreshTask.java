@@ -1,0 +1,21 @@
+package com.torvofen.ads;
+
+import com.android.gs.mad.VivoManager;
+
+public final class PeriodicRefreshTask implements Runnable {
+
+    public PeriodicRefreshTask(TaskOwner taskOwner) {
+        owner = taskOwner;
+    }
+
+    @Override
+    public final void run() {
+        VivoManager.getInstance().getActivity();
+        TaskOwner t = owner;
+        ConfigFetcher.executor.execute(new ReportTask2(t.eventType, t.eventId, t.eventParam));
+        // Runs again every ten minutes.
+        owner.handler.postDelayed(this, 600000L);
+    }
+
+    public final TaskOwner owner;
+}

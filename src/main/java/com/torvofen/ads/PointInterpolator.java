@@ -1,0 +1,26 @@
+package com.torvofen.ads;
+
+import java.util.List;
+
+public class PointInterpolator extends BaseKeyframeAnimation2
+{
+
+    public final ScaleFactor tempPoint = new ScaleFactor();
+
+    public PointInterpolator(List keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public Object interpolate(Keyframe2 keyframe, float keyframeProgress) {
+        if (keyframe.startValue == null || keyframe.endValue == null) {
+            throw new IllegalStateException("Missing values for keyframe.");
+        }
+        ScaleFactor start = (ScaleFactor) keyframe.startValue;
+        ScaleFactor end = (ScaleFactor) keyframe.endValue;
+
+        tempPoint.x = MathUtils.lerp(start.x, end.x, keyframeProgress);
+        tempPoint.y = MathUtils.lerp(start.y, end.y, keyframeProgress);
+        return tempPoint;
+    }
+}

@@ -1,0 +1,59 @@
+package com.torvofen.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+
+import com.android.gs.mad.VivoManager;
+import com.game.privacy.PrivacyCallBack;
+import com.vivo.unionsdk.open.VivoUnionSDK;
+
+import org.json.JSONObject;
+
+public final class PrivacyAgreedCallback implements PrivacyCallBack {
+    public final VivoManager manager;
+
+    public PrivacyAgreedCallback(VivoManager manager) {
+        this.manager = manager;
+    }
+
+    // Continues SDK setup once the user has accepted the privacy policy.
+    @Override
+    public final void result(boolean agreed) {
+        if (agreed) {
+            this.manager.isUserAgreed = true;
+            this.manager.postDelayed(this.manager.mHandler, this.manager.mBannerRunnable, this.manager.getBannerLoopTime());
+            String emptyKey = AdManager3.EMPTY_KEY;
+            ConfigHolder.adManager.statsEnabled = true;
+            VivoManager vivoManager = this.manager;
+            vivoManager.initVivoSdk(vivoManager.isShowStartSplash());
+            this.manager.getActivity();
+            Handler handler = ConfigFetcher.handler;
+            Activity activity = this.manager.getActivity();
+            AdManager adManager = AdManager.getInstance();
+            try {
+                new JSONObject();
+            } catch (Throwable ignored) {
+            }
+            ConfigFetcher.request(activity,
+                    CommonUtils.xorDecode(new byte[]{},
+                    new byte[]{}), "", new AdConfigCallback(adManager));
+            Activity accountActivity = this.manager.getActivity();
+            VivoAccountHandler accountHandler = SharedDefaults.instance;
+            VivoUnionSDK.registerAccountCallback(accountActivity, accountHandler);
+            AdManager3 configManager = ConfigHolder.adManager;
+            Context context = this.manager.getApplicationContext();
+            if (AdManager3.isSupported(context)) {
+                if (!accountHandler.loggedIn) {
+                    PromoDialog.getInstance().showPromo(this.manager.getActivity(), new PromoShowCallback(this), new PromoCloseCallback(this));
+                    this.manager.isCallLogin = true;
+                    accountHandler.login(this.manager.getActivity());
+                }
+            } else {
+                configManager.debugFlag = true;
+            }
+            VivoManager vivoManager2 = this.manager;
+            vivoManager2.mAdView = vivoManager2.getAdContainer(vivoManager2.getActivity(), this.manager.mGravity);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * An empty class with no members or behaviour.
+ */
+package com.torvofen.ads;
+
+public class ReservedMarker {
+}

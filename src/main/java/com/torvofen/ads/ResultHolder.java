@@ -1,0 +1,9 @@
+package com.torvofen.ads;
+
+import org.json.JSONObject;
+
+public class ResultHolder {
+    public String name;
+    public boolean enabled;
+    public JSONObject json;
+}

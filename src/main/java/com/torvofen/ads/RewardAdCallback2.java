@@ -1,0 +1,13 @@
+package com.torvofen.ads;
+
+import com.android.gs.mad.AdCallback;
+
+public final class RewardAdCallback2 extends AdCallback {
+    @Override
+    public final void result(int code, String element) {
+        if (code == 4) {
+            OverlayManager overlayManager = OverlayManager.getInstance();
+            overlayManager.dismissOverlay();
+        }
+    }
+}

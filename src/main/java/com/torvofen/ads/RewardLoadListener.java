@@ -1,0 +1,128 @@
+package com.torvofen.ads;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.android.gs.mad.AdCallback;
+import com.vivo.mobilead.nativead.NativeAdParams;
+import com.vivo.mobilead.nativead.VivoNativeAd;
+
+import org.json.JSONObject;
+
+public final class RewardLoadListener implements ResponseListener {
+    public final AdManager loader;
+    public final String posId;
+    public final String source;
+    public final Activity activity;
+    public final AdCallback callback;
+    public RewardLoadListener(AdManager adLoader, String posId, String source,
+                              Activity activity, AdCallback callback) {
+        this.loader = adLoader;
+        this.posId = posId;
+        this.source = source;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+
+        try {
+            if (TextUtils.isEmpty(response)) {
+                throw new Exception(CommonUtils.decrypt(new byte[]{}, new byte[]{}));
+            }
+            JSONObject data = new JSONObject(response);
+            int code = data.optInt(CommonUtils.decrypt(new byte[]{}, new byte[]{}));
+            String extra = data.optString(CommonUtils.decrypt(new byte[]{}, new byte[]{}));
+            String ids = data.optString(CommonUtils.decrypt(new byte[]{}, new byte[]{}));
+            int enabled = data.optInt(CommonUtils.decrypt(new byte[]{}, new byte[]{}), loader.forceFlag ? 1 : 0);
+            loader.forceFlag = enabled == 1;
+            int index = data.optInt(CommonUtils.decrypt(new byte[]{}, new byte[]{}), 0);
+            String finalId = posId;
+            if (!TextUtils.isEmpty(ids)) {
+                finalId = ids;
+            }
+            AdSlot2 slot = loader.limitCounterA;
+            if (CommonUtils.decrypt(new byte[]{}, new byte[]{}).equals(source)) {
+                slot = loader.limitCounterB;
+            }
+            if (!TextUtils.isEmpty(finalId) && !finalId.contains(CommonUtils.decrypt(new byte[]{}, new byte[]{}))) {
+                finalId += CommonUtils.decrypt(new byte[]{}, new byte[]{}) + "10";
+            }
+            if (!TextUtils.isEmpty(finalId) && finalId.contains(CommonUtils.decrypt(new byte[]{}, new byte[]{}))) {
+                slot.addId(finalId);
+            }
+            if (!loader.isAdEnabled()) {
+                slot.addType(14);
+                slot.addType(3);
+                slot.addType(2);
+                slot.addType(8);
+                slot.addType(5);
+                slot.addType(4);
+                if (slot.ids().size() <= 0) {
+                    if (TextUtils.isEmpty(posId) || posId.contains(CommonUtils.decrypt(new byte[]{}, new byte[]{}))) {
+                        slot.addId(posId);
+                    } else {
+                        slot.addId(posId + CommonUtils.decrypt(new byte[]{}, new byte[]{}) + "10");
+                    }
+                }
+            }
+            AdItem2 item = slot.getItem();
+            if (code == 0 || item == null) {
+                if (code != 0) {
+                    loader.reportEvent(activity, "", "", "", this.source, extra, 3, CommonUtils.decrypt(new byte[]{}, new byte[]{}));
+                }
+                loader.mainHandler.post(new AdCallbackTask(callback, 3));
+                return;
+            }
+
+            String fallSlot = slot.slotName;
+            String slotStr = fallSlot != null ? fallSlot : "";
+            // Dispatch the load by the ad type of the selected item
+            switch (item.actionCode) {
+                case 3: {
+                    NativeAdParams.Builder builder = new NativeAdParams.Builder(item.placementId);
+                    new VivoNativeAd(activity, builder.build(),
+                            new NativeAdLoadListener(loader, callback, activity, item.placementId, extra, index, item.adPrice, false)).loadAd();
+                    break;
+                }
+                case 2: {
+                    String[] placementIds = {item.placementId};
+                    InterAdCallback interCallback = new InterAdCallback(item.adPrice, activity, callback, loader, extra, false, placementIds);
+                    AdRequestManager.getInstance().requestInteraction(activity, slotStr, false,
+                            new InterRequestListener(loader, interCallback, placementIds, activity, extra));
+                    break;
+                }
+                case 8:
+                    loader.loadInterstitial(activity, item.placementId, slotStr, extra, callback, item.adExtra, item.adPrice, false);
+                    break;
+                case 5: {
+                    String[] placementIds = {item.placementId};
+                    NativeInteractionAdCallback interactionCallback = new NativeInteractionAdCallback(item.adPrice, activity, callback, loader, extra, false, placementIds);
+                    AdRequestManager.getInstance().requestInteraction(activity, slotStr, true,
+                            new NativeInteractionRequestListener(loader, interactionCallback, placementIds, activity, extra));
+                    break;
+                }
+                case 4: {
+                    String[] placementIds = {item.placementId};
+                    RewardAdCallback rewardCallback = new RewardAdCallback(item.adPrice, activity, callback, loader, extra, false, placementIds);
+                    AdRequestManager.getInstance().requestReward(activity, slotStr,
+                            new RewardRequestListener(loader, rewardCallback, placementIds, activity, extra));
+                    break;
+                }
+                case 10:
+                    loader.loadSplashView(item.adPrice, activity, callback, item.placementId, extra);
+                    break;
+                case 14:
+                    loader.expressViewsB(index, activity, callback, item.placementId, extra);
+                    break;
+                default:
+                    loader.mainHandler.post(new AdCallbackTask(callback, 3));
+            }
+        } catch (Throwable th) {
+            CommonUtils.postCallback(callback, 3, loader.mainHandler);
+            loader.reportEvent(activity, CommonUtils.decrypt(new byte[]{}, new byte[]{}), "", "", CommonUtils.decrypt(new byte[]{}, new byte[]{}), "", 3, th.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.torvofen.ads;
+
+public interface Sentinel {
+    Sentinel INSTANCE = new Sentinel() {};
+}

@@ -1,0 +1,34 @@
+package com.torvofen.ads;
+
+import android.graphics.Path;
+
+import com.bytedance.adsdk.lottie.lb;
+
+public class ShapeFillContent implements ContentFactory {
+
+    public final String name;
+    public final boolean fillEnabled;
+    public final Path.FillType fillType;
+    public final KeyframeTrack color;
+    public final ShapeOpacity opacity;
+    public final boolean hidden;
+
+    public ShapeFillContent(String name, boolean fillEnabled, Path.FillType fillType, KeyframeTrack color, ShapeOpacity opacity, boolean hidden) {
+        this.name = name;
+        this.fillEnabled = fillEnabled;
+        this.fillType = fillType;
+        this.color = color;
+        this.opacity = opacity;
+        this.hidden = hidden;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.builderOf("ShapeFill{color=, fillEnabled=").append(this.fillEnabled).append('}').toString();
+    }
+
+    @Override
+    public ItemPairCallback create(lb lb, AdData adData, AnimationHost animationHost) {
+        return new ShapeContent2(lb, animationHost, this);
+    }
+}

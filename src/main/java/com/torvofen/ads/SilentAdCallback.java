@@ -1,0 +1,10 @@
+package com.torvofen.ads;
+
+import com.android.gs.mad.AdCallback;
+
+public final class SilentAdCallback extends AdCallback {
+
+    @Override
+    public final void result(int i, String s) {
+    }
+}

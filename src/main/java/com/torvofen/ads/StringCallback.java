@@ -1,0 +1,5 @@
+package com.torvofen.ads;
+
+public interface StringCallback {
+    void onResult(String json);
+}

@@ -1,6 +1,6 @@
 package com.torvofen.ads;
 
-public final class ResourceIds2 {
+public final class ViewIds {
 
     public static final int add_content = 2131230747;
     public static final int bgLayout = 2131231446;

@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvofen.ads.AdCallbackListener;
-import com.torvofen.ads.AdListenerBase;
+import com.torvofen.ads.AdEventReporter;
+import com.torvofen.ads.AdSession;
 import com.torvofen.ads.AdManager3;
 import com.torvofen.ads.AdResultDispatcher;
 import com.torvofen.ads.CloseClickListener;
@@ -36,7 +36,7 @@ public final class AdCardView extends AdBaseLayout {
     public double scale;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public String extraInfo;
-    public AdCallbackListener adInfo;
+    public AdEventReporter adInfo;
     public String appName;
     public String clickUrl;
     public String coverUrl;
@@ -88,8 +88,8 @@ public final class AdCardView extends AdBaseLayout {
         return scale;
     }
 
-    public final void bindData(JSONObject jsonObject, AdListenerBase adInfo) {
-        this.adInfo = (AdCallbackListener) adInfo;
+    public final void bindData(JSONObject jsonObject, AdSession adInfo) {
+        this.adInfo = (AdEventReporter) adInfo;
         setBackgroundColor(Color.parseColor(CommonUtils.decode(new byte[]{},
                 new byte[]{})));
 
@@ -134,7 +134,7 @@ public final class AdCardView extends AdBaseLayout {
                     // 资源请求不到时，调用这里
                     CommonUtils.decode(new byte[]{},
                             new byte[]{});
-                    this.adInfo.onAdShow();
+                    this.adInfo.reportFailure();
                 }
                 return;
             } else {
@@ -158,7 +158,7 @@ public final class AdCardView extends AdBaseLayout {
             if (this.adInfo != null) {
                 // 资源请求不到时，调用这里
                 e.getMessage();
-                this.adInfo.onAdShow();
+                this.adInfo.reportFailure();
             }
         }
     }

@@ -13,19 +13,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvofen.ads.AdClickListener;
-import com.torvofen.ads.AdDragListener;
-import com.torvofen.ads.AdManager;
-import com.torvofen.ads.AdManagerHolder;
+import com.torvofen.ads.AdManager3;
 import com.torvofen.ads.ActionClickListener;
-import com.torvofen.ads.CloseLayoutClickListener;
-import com.torvofen.ads.CornerIconClickListener;
+import com.torvofen.ads.CommonUtils;
+import com.torvofen.ads.ConfigHolder;
+import com.torvofen.ads.EmptyClickListener;
 import com.torvofen.ads.DeviceUtils;
 import com.torvofen.ads.DragListener;
-import com.torvofen.ads.FloatingAdWindow;
+import com.torvofen.ads.FloatDragListener;
+import com.torvofen.ads.FloatWindow;
 import com.torvofen.ads.ImageLoaderManager;
-import com.torvofen.ads.StringBuilderUtil;
-import com.torvofen.ads.StringDecoder;
+import com.torvofen.ads.UiHelper;
 import com.torvofen.ads.VivoAdHelper;
 import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.unified.base.view.NativeVideoView;
@@ -56,10 +54,10 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
     private GradientDrawable getDownloadViewGradientDrawable() {
         int strokeWidth = dipToPx(1f);
         int roundRadius = dipToPx(5f);
-        int strokeColor = Color.parseColor(StringDecoder.decode(new byte[]{},
+        int strokeColor = Color.parseColor(CommonUtils.decode(new byte[]{},
                 new byte[]{}));
-        int fillColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        GradientDrawable gradientDrawable = StringBuilderUtil.solidDrawable(fillColor);
+        int fillColor = Color.parseColor(CommonUtils.decode(new byte[]{}, new byte[]{}));
+        GradientDrawable gradientDrawable = UiHelper.solidDrawable(fillColor);
         gradientDrawable.setCornerRadius(roundRadius);
         gradientDrawable.setStroke(strokeWidth, strokeColor);
         return gradientDrawable;
@@ -140,7 +138,7 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
         adLabel.setTextSize(8);
         adLabel.setTextColor(Color.WHITE);
         adLabel.setSingleLine(true);
-        adLabel.setText(StringDecoder.decode(new byte[]{},
+        adLabel.setText(CommonUtils.decode(new byte[]{},
                 new byte[]{}));
         adLabel.setBackgroundColor(Color.argb(80, 0, 0, 0));
         final FrameLayout.LayoutParams adLabelParams = new FrameLayout.LayoutParams(
@@ -150,17 +148,17 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
         adLabelParams.bottomMargin = dipToPx(3f);
         adLabel.setLayoutParams(adLabelParams);
         this.addView(adLabel);
-        boolean enabled = VivoAdHelper.vivoAdEnabled;
-        String emptyKey = AdManager.EMPTY_KEY;
-        AdManager adManager1 = AdManagerHolder.adManager;
+        boolean enabled = VivoAdHelper.enabled;
+        String emptyKey = AdManager3.EMPTY_KEY;
+        AdManager3 adManager1 = ConfigHolder.adManager;
         if (adManager1.isAdEnabled() && adManager1.adEnabled && adManager1.isAdEnabled() && adManager1.hasFeature(this.getContext(), 9)) {
             final int closeImageClickSide = dipToPx(16f);
-            final CloseLayout closeLayout = new CloseLayout(this.getContext());
+            final AdCloseLayout closeLayout = new AdCloseLayout(this.getContext());
             final FrameLayout.LayoutParams closeImageParams = new FrameLayout.LayoutParams(closeImageClickSide, closeImageClickSide);
             closeImageParams.gravity = Gravity.TOP | Gravity.RIGHT;
             closeImageParams.rightMargin = closeImageParams.topMargin = dipToPx(6f);
             if (this.clickListener == null) {
-                this.clickListener = new CloseLayoutClickListener();
+                this.clickListener = new EmptyClickListener();
             }
             closeLayout.setOnClickListener(this.clickListener);
             this.addView(closeLayout, closeImageParams);
@@ -176,7 +174,7 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
             closeImageParams.topMargin = closeImageParams.rightMargin;
             closeImageParams.gravity = Gravity.TOP | Gravity.RIGHT;
             if (this.clickListener == null) {
-                this.clickListener = new AdClickListener();
+                this.clickListener = new EmptyClickListener();
             }
             closeIconView.setOnClickListener(this.clickListener);
             this.addView(closeIconView, closeImageParams);
@@ -238,8 +236,8 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
                     if (dragListener != null) {
                         // Move the floating window by the drag delta
                         FrameLayout.LayoutParams unused = null;
-                        FloatingAdWindow window = ((AdDragListener) dragListener).window;
-                        window.update(window.x = (int) (window.x + dx), window.y = (int) (window.y + dy), -1, -1);
+                        FloatWindow window = ((FloatDragListener) dragListener).floatWindow;
+                        window.update(window.positionX = (int) (window.positionX + dx), window.positionY = (int) (window.positionY + dy), -1, -1);
                     }
                 }
                 break;
@@ -271,7 +269,7 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
         closeImageParams.topMargin = closeImageParams.rightMargin;
         closeImageParams.gravity = Gravity.TOP | Gravity.RIGHT;
         if (DraggableAdContainer.this.clickListener == null) {
-            DraggableAdContainer.this.clickListener = new CornerIconClickListener();
+            DraggableAdContainer.this.clickListener = new EmptyClickListener();
         }
         if (shouldClick) {
             closeIconView.setOnClickListener(DraggableAdContainer.this.clickListener);

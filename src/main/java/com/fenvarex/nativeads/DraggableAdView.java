@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torvofen.ads.AdClickListener;
-import com.torvofen.ads.AdData;
 import com.torvofen.ads.AdInfo;
 import com.torvofen.ads.AdResultDispatcher;
 import com.torvofen.ads.CommonUtils;
@@ -29,7 +28,7 @@ import com.torvofen.ads.DragListener;
 import com.torvofen.ads.FloatDragListener;
 import com.torvofen.ads.FloatWindow;
 import com.torvofen.ads.ImageLoaderManager;
-import com.torvofen.ads.StringBuilderUtil;
+import com.torvofen.ads.UiHelper;
 import com.torvofen.ads.ViewClickHandler;
 
 import org.json.JSONObject;
@@ -78,7 +77,7 @@ public final class DraggableAdView extends AdBaseLayout {
         int strokeWidth = dpToPx(1);
         int cornerRadius = dpToPx(5);
         int strokeColor = Color.parseColor(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
-        GradientDrawable bgDrawable = StringBuilderUtil.solidDrawable(Color.parseColor(CommonUtils.xorDecode(new byte[]{}, new byte[]{})));
+        GradientDrawable bgDrawable = UiHelper.solidDrawable(Color.parseColor(CommonUtils.xorDecode(new byte[]{}, new byte[]{})));
         bgDrawable.setCornerRadius(cornerRadius);
         bgDrawable.setStroke(strokeWidth, strokeColor);
         return bgDrawable;
@@ -160,7 +159,7 @@ public final class DraggableAdView extends AdBaseLayout {
     /**
      * 绑定并设置views。
      */
-    public final void bindData(JSONObject json, AdData data) {
+    public final void bindData(JSONObject json, AdInfo data) {
         AdInfo info = (AdInfo) data;
         this.adInfo = info;
         imageUrl = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));

@@ -26,7 +26,7 @@ import com.torvofen.ads.AdClickListener2;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.DeviceUtils;
 import com.torvofen.ads.ImageLoaderManager;
-import com.torvofen.ads.KeyframeHolder;
+import com.torvofen.ads.ActionClickListener;
 import com.torvofen.ads.TimeoutCancelTask;
 import com.torvofen.ads.UiHelper;
 import com.vivo.ad.nativead.NativeResponse;
@@ -36,7 +36,7 @@ import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 public final class NativeAdView extends VivoNativeAdContainer {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public NativeResponse nativeResponse;
-    public KeyframeHolder adListener;
+    public ActionClickListener adListener;
     public boolean isLandscape = false;
     public final TimeoutCancelTask dismissTask = new TimeoutCancelTask(this);
     public FrameLayout contentLayout;
@@ -47,7 +47,7 @@ public final class NativeAdView extends VivoNativeAdContainer {
         super(activity);
     }
 
-    public final void bind(NativeResponse nativeResponse, KeyframeHolder adListener) {
+    public final void bind(NativeResponse nativeResponse, ActionClickListener adListener) {
         this.nativeResponse = nativeResponse;
         this.adListener = adListener;
 
@@ -256,11 +256,11 @@ public final class NativeAdView extends VivoNativeAdContainer {
             starParentView.addView(starLl);
 
 
-            final int size = (int) (20 * context.getResources().getDisplayMetrics().density + 0.5f);
+            final int starSize = (int) (20 * context.getResources().getDisplayMetrics().density + 0.5f);
             for (int i = 0; i < 5; i++) {
                 CheckableShapeView iv = new CheckableShapeView(context);
                 iv.setIndex(i);
-                LinearLayout.LayoutParams p5 = new LinearLayout.LayoutParams(size, size);
+                LinearLayout.LayoutParams p5 = new LinearLayout.LayoutParams(starSize, starSize);
                 iv.setLayoutParams(p5);
                 if (i < stars) {
                     iv.checked = true;

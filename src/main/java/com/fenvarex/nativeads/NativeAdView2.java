@@ -21,12 +21,11 @@ import android.widget.TextView;
 import com.android.gs.mad.AdCallback;
 import com.torvofen.ads.AdContentClickListener;
 import com.torvofen.ads.AdEventReporter;
-import com.torvofen.ads.AdEventTracker;
+import com.torvofen.ads.AdManager;
 import com.torvofen.ads.AdResultDispatcher;
 import com.torvofen.ads.AdSession;
 import com.torvofen.ads.AdViewClickListener;
 import com.torvofen.ads.BrowserWebClient;
-import com.torvofen.ads.CallbackPoster;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.ConfigHolder;
 import com.torvofen.ads.DeviceUtils;
@@ -314,11 +313,11 @@ public final class NativeAdView2 extends AdBaseLayout {
             AdEventReporter adEventReporter = this.adInfo;
             if (adEventReporter != null) {
                 String sessionTag = ConfigHolder.sessionTag;
-                AdEventTracker.instance.report(adEventReporter.platform, adEventReporter.placementId, adEventReporter.requestId, "",
-                        CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adEventReporter.adType, 1, "");
-                CallbackPoster poster = adEventReporter.poster;
+                ConfigHolder.manager.reportEvent(adEventReporter.activity, adEventReporter.adUnitId, adEventReporter.adSlot, "",
+                        CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adEventReporter.adTag, 1, "");
+                AdManager poster = adEventReporter.owner;
                 AdCallback callback = adEventReporter.callback;
-                poster.handler.post(new AdResultDispatcher(callback, 1));
+                poster.mainHandler.post(new AdResultDispatcher(callback, 1));
             }
             return;
         }

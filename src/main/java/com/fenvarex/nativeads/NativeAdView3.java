@@ -20,15 +20,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvofen.ads.AdManager;
-import com.torvofen.ads.AdManagerHolder;
-import com.torvofen.ads.CloseClickListener;
-import com.torvofen.ads.CloseIconClickListener;
+import com.torvofen.ads.ActionClickListener;
+import com.torvofen.ads.AdManager3;
+import com.torvofen.ads.ConfigHolder;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.DeviceUtils;
 import com.torvofen.ads.EmptyClickListener;
 import com.torvofen.ads.ImageLoaderManager;
-import com.torvofen.ads.MediaListener;
 import com.torvofen.ads.UiHelper;
 import com.torvofen.ads.VivoAdHelper;
 import com.vivo.ad.nativead.NativeResponse;
@@ -46,13 +44,13 @@ public final class NativeAdView3 extends FrameLayout {
         super(context);
     }
 
-    public final void bind(NativeResponse response, MediaListener listener) {
+    public final void bind(NativeResponse response, ActionClickListener listener) {
         nativeResponse = response;
         this.clickListener = listener;
         int orientation = getContext().getResources().getConfiguration().orientation;
         landscape = orientation == Configuration.ORIENTATION_LANDSCAPE;
         Context context = getContext();
-        int padding = DeviceUtils.dp2px(context, 10f);
+        int padding = DeviceUtils.dpToPx(context, 10f);
         //空图模式
         boolean emptyImageMode = (nativeResponse.getImgUrl() == null
                 || nativeResponse.getImgUrl().size() <= 0)
@@ -257,8 +255,8 @@ public final class NativeAdView3 extends FrameLayout {
         nativeResponse.bindLogoView(logoLayoutParams);
 
         boolean enabled = VivoAdHelper.enabled;
-        String tag = AdManager.TAG;
-        AdManager adManager = AdManagerHolder.adManager;
+        String tag = AdManager3.TAG;
+        AdManager3 adManager = ConfigHolder.adManager;
         if (adManager.isAdEnabled()
                 && adManager.placementEnabled
                 && adManager.isAdEnabled()
@@ -290,7 +288,7 @@ public final class NativeAdView3 extends FrameLayout {
                 closeParams.gravity = Gravity.RIGHT | Gravity.TOP;
                 closeParams.topMargin = closeParams.rightMargin = dpToPx(6);
                 if (clickListener == null) {
-                    clickListener = new CloseClickListener();
+                    clickListener = new EmptyClickListener();
                 }
                 closeIconView.setOnClickListener(clickListener);
                 container.addView(closeIconView, closeParams);
@@ -348,7 +346,7 @@ public final class NativeAdView3 extends FrameLayout {
         closeParams.gravity = Gravity.RIGHT | Gravity.TOP;
         closeParams.topMargin = closeParams.rightMargin = dpToPx(6);
         if (clickListener == null) {
-            clickListener = new CloseIconClickListener();
+            clickListener = new EmptyClickListener();
         }
         if (needCallback) {
             closeIconView.setOnClickListener(clickListener);

@@ -40,6 +40,9 @@ public class Loading {
             while (base != null && !base.getName().equals(StringFog.decrypt(""))) {
                 base = base.getSuperclass();
             }
+            if (base == null) {
+                return;
+            }
             Field field = base.getDeclaredField(StringFog.decrypt(""));
             field.setAccessible(true);
             mUnityPlayer = (UnityPlayer) field.get(UnityPlayer.currentActivity);

@@ -61,7 +61,7 @@ public abstract class AbstractKeyframeAnimator {
             if (this.keyframeMap != null && this.keyframeMap.size() > 0 && (this.keyframeMap instanceof TreeMap)) {
                 float maxIndex = (Float) ((TreeMap) this.keyframeMap).lastKey();
                 if (maxIndex != 100.0f) {
-                    addKeyframe(100.0f, this.keyframeMap.get(Float.valueOf(maxIndex)));
+                    addKeyframe(1.0f, this.keyframeMap.get(Float.valueOf(maxIndex)));
                 }
             }
         }

@@ -13,12 +13,12 @@ import java.util.Objects;
 
 public final class AdChainCallback extends AdCallback {
    public final VivoManager manager;
-   public final AdListener listener;
+   public final AdCallback listener;
    public final boolean parallel;
    public final ArrayList positions;
    public boolean finished = false;
    public String currentPosition = "";
-   public AdChainCallback(VivoManager manager, AdListener listener, boolean parallel, ArrayList positions) {
+   public AdChainCallback(VivoManager manager, AdCallback listener, boolean parallel, ArrayList positions) {
       this.manager = manager;
       this.listener = listener;
       this.parallel = parallel;
@@ -62,9 +62,9 @@ public final class AdChainCallback extends AdCallback {
                this.result(3, "");
             } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(this.currentPosition)) {
                Activity activity = this.manager.getActivity();
-               if (AdManager.getInstance().isAdAllowed() && !AdManager.getInstance().tracker.isTracking()) {
+               if (AdManager.getInstance().isAdAllowed() && !AdManager.getInstance().tracker.isReady()) {
                   CommonUtils.xorDecode(new byte[]{}, new byte[]{});
-                  AdManager.getInstance().loadSplashAd(activity, this);
+                  AdManager.getInstance().loadAdConfig(activity, this);
                } else {
                   this.result(3, CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
                }

@@ -76,9 +76,9 @@ public final class AdManager {
     }
 
     public final void loadAdConfig(Activity host, AdCallback callback) {
-        ConfigHolder.manager.loadConfig(host,
+        ConfigHolder.manager.loadCachedAd(host,
                 CommonUtils.xorDecode(new byte[]{},
-                new byte[]{}), new ConfigLoadCallback(this, callback, host));
+                new byte[]{}), new AdResponseHandler4(this, callback, host));
     }
 
     public final void showNativeAd(Activity host, String adConfig, String displayMode, ViewGroup parentView, AdCallback callback) {
@@ -128,7 +128,7 @@ public final class AdManager {
             }
 
             final NativeAdView2 banner = new NativeAdView2(host);
-            AdCallbackListener cb = new AdCallbackListener(this, host, jsonFingerprint, policyTag, displayMode, callback);
+            AdEventReporter cb = new AdEventReporter(this, host, jsonFingerprint, policyTag, displayMode, callback);
             banner.bindData(json, cb);
 
             clearBannerViews();
@@ -208,7 +208,7 @@ public final class AdManager {
             } else {
                 interstitialAd = banner;
                 OverlayPopup.dismissCurrent();
-                (OverlayPopup.current = new OverlayPopup(host, 60000L)).show(banner);
+                (OverlayPopup.sInstance = new OverlayPopup(host, 60000L)).show(banner);
 
             }
         } catch (Throwable e) {
@@ -260,7 +260,7 @@ public final class AdManager {
             }
 
             final DraggableAdView floatView = new DraggableAdView(host);
-            FloatAdReporter listener = new FloatAdReporter(this, host, adUnitId, campaignName, tag, callback);
+            AdInfo listener = new AdInfo(this, host, adUnitId, campaignName, tag, callback);
             floatView.bindData(json, listener);
             dismissOverlay();
 

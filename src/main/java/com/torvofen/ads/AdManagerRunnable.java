@@ -18,8 +18,8 @@ public final class AdManagerRunnable implements Runnable {
         {
             try {
                 boolean openScreenAd = VivoAdHelper.enabled;
-                String emptyKey = AdStrategy.EMPTY_KEY;
-                AdStrategy strategy = AdStrategyHolder.instance;
+                String emptyKey = AdManager3.EMPTY_KEY;
+                AdManager3 strategy = ConfigHolder.instance;
                 if (strategy.isAdEnabled() && VivoAdHelper.isSlotEnabled(2)) {
                     adManager.getActivity();
                     if (!strategy.isSlotReady(2)) {
@@ -30,11 +30,11 @@ public final class AdManagerRunnable implements Runnable {
                         }
                     }
                     ArrayList fullScreenAdKeys = new ArrayList<>();
-                    String keySequence = AdSequenceType.KEY_SEQUENCE;
-                    AdSequenceType sdkInstance = SharedInstances2.DEFAULT;
+                    String keySequence = DefaultAdState.KEY_SEQUENCE;
+                    DefaultAdState sdkInstance = AdConstants.DEFAULT;
                     ArrayList sequenceKeys = new ArrayList<>();
                     if (sdkInstance.sources.size() <= 0) {
-                        sdkInstance.loadSources(AdSequenceType.DEFAULT_SOURCE);
+                        sdkInstance.loadSources(DefaultAdState.DEFAULT_SOURCE);
                     }
                     sequenceKeys.addAll(sdkInstance.sources);
                     fullScreenAdKeys.addAll(sequenceKeys);

@@ -23,13 +23,13 @@ public final class AdPoolFillTask implements Runnable {
         synchronized (batcher.lock) {
             if (!batcher.scheduled) {
                 batcher.scheduled = true;
-                batcher.host.handler.removeCallbacks(batcher.flushTask);
+                batcher.host.mainHandler.removeCallbacks(batcher.flushTask);
                 if (batcher.callback != null) {
                     List posIds2 = new ArrayList<>();
                     boolean logSuccess = false;
-                    synchronized (batcher.host.adQueues) {
-                        if (batcher.host.adQueues.size() > 0) {
-                            posIds2.addAll(batcher.host.adQueues.keySet());
+                    synchronized (batcher.host.interstitialCache) {
+                        if (batcher.host.interstitialCache.size() > 0) {
+                            posIds2.addAll(batcher.host.interstitialCache.keySet());
                             //先获得key
                             for (Object key : posIds2) {
                                 String posId = (String) key;
@@ -38,7 +38,7 @@ public final class AdPoolFillTask implements Runnable {
                                     for (Object pendingItem : batcher.pending) {
                                         AdItem item = (AdItem) pendingItem;
                                         if (item != null && Objects.equals(posId, item.posId)) {
-                                            if (batcher.matchTypeFive) {
+                                            if (batcher.forced) {
                                                 if (item.adType == 5) {
                                                     filter = true;
                                                     break;
@@ -53,15 +53,15 @@ public final class AdPoolFillTask implements Runnable {
                                         continue;
                                     }
                                 }
-                                if (batcher.host.adQueues.containsKey(posId)) {
-                                    List list = (List) batcher.host.adQueues.remove(posId);
+                                if (batcher.host.interstitialCache.containsKey(posId)) {
+                                    List list = (List) batcher.host.interstitialCache.remove(posId);
                                     if (list == null || list.size() <= 0) {
-                                        batcher.host.adQueues.remove(posId);
+                                        batcher.host.interstitialCache.remove(posId);
                                         continue;
                                     }
                                     AdLoadResult2 result2 = (AdLoadResult2) list.remove(0);
                                     if (list.size() > 0) {
-                                        batcher.host.adQueues.put(posId, list);
+                                        batcher.host.interstitialCache.put(posId, list);
                                     }
                                     if (result2 != null) {
                                         logSuccess = true;

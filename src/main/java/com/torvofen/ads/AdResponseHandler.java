@@ -31,7 +31,7 @@ public final class AdResponseHandler implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(String response) {
+    public final void onResult(String response) {
         try {
             if (TextUtils.isEmpty(response)) {
                 throw new Exception(CommonUtils.xorDecode(new byte[] {},
@@ -77,7 +77,7 @@ public final class AdResponseHandler implements ResponseListener {
             }
             AdItem item = slot.pickItem();
             if (code == 0 || item == null) {
-                controller.mainHandler.post(new AdCallbackTask(adRequest, 3));
+                controller.mainHandler.post(new AdResultDispatcher(adRequest, 3));
                 if (code != 0) {
                     controller.reportEvent(activity, "", "", "", requestType, logId, 3, "");
                 }
@@ -122,14 +122,14 @@ public final class AdResponseHandler implements ResponseListener {
                 } else if (item.type == 10) {
                     controller.loadSplashView(item.subType, activity, callback, item.posId, logId);
                 } else {
-                    controller.mainHandler.post(new AdCallbackTask(adRequest, 3));
+                    controller.mainHandler.post(new AdResultDispatcher(adRequest, 3));
                 }
             } else {
-                controller.mainHandler.post(new AdCallbackTask(adRequest, 3));
+                controller.mainHandler.post(new AdResultDispatcher(adRequest, 3));
             }
 
         } catch (Throwable th) {
-            controller.mainHandler.post(new AdCallbackTask(adRequest, 3));
+            controller.mainHandler.post(new AdResultDispatcher(adRequest, 3));
             controller.reportEvent(activity, requestType, "", "", CommonUtils.xorDecode(new byte[] {}, new byte[] {}), "", 3, th.getMessage());
         }
     }

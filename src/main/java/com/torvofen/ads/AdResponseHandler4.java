@@ -20,7 +20,7 @@ public final class AdResponseHandler4 implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(String s) {
+    public final void onResult(String s) {
         try {
             if (TextUtils.isEmpty(s)) {
                 adController.mainHandler.post(new AdResultDispatcher(callback, 3));

@@ -43,7 +43,7 @@ public final class AdResponseHandler7 implements ResponseListener {
                     new byte[]{}));
             if (code != 0 && !TextUtils.isEmpty(bannerValue)) {
                 if (!TextUtils.isEmpty(bannerValue)) {
-                    this.host.showBanner(this.activity, bannerValue, extraValue, this.container, this.callback);
+                    this.host.showNativeAd(this.activity, bannerValue, extraValue, this.container, this.callback);
                     return;
                 }
             } else {

@@ -9,7 +9,7 @@ public final class AdResultCallback extends AdCallback {
     @Override
     public final void result(int code, String msg) {
         if (4 == code) {
-            boolean enabled = AdStatus.enabled;
+            boolean enabled = VivoAdHelper.enabled;
         }
     }
 }

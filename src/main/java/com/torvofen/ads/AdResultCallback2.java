@@ -36,9 +36,9 @@ public final class AdResultCallback2 extends AdCallback {
                 AdManager3 adManager = AdManager3Holder.INSTANCE;
                 EmptyAdCallback emptyCallback = new EmptyAdCallback();
                 String posKey = AdManager3.KEY_EXPRESS_POS;
-                SplashErrorHandler errorHandler = new SplashErrorHandler(adManager, emptyCallback);
-                SplashShowHandler showHandler = new SplashShowHandler(adManager, emptyCallback);
-                adManager.loadAd(activity, posKey, new SplashLoadCallback(adManager, "", posKey, showHandler, activity, errorHandler, emptyCallback));
+                CallbackWrapper errorHandler = new CallbackWrapper(adManager, emptyCallback);
+                AdCallbackWrapper showHandler = new AdCallbackWrapper(adManager, emptyCallback);
+                adManager.loadCachedAd(activity, posKey, new AdResponseHandler(adManager, "", posKey, showHandler, activity, errorHandler, emptyCallback));
             } else if (CommonUtils.xorDecode(new byte[0], new byte[0]).equals(this.currentType)) {
                 VivoAdHelper.loadInsertAd(this.showTask.controller.getActivity(), this);
             } else if (CommonUtils.xorDecode(new byte[0], new byte[0]).equals(this.currentType)) {

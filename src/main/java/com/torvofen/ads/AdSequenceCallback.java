@@ -40,13 +40,13 @@ public final class AdSequenceCallback extends AdCallback {
             if (pendingList.size() > 0) {
                 currentItem = (String) pendingList.remove(0);
 
-                if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
+                if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
                     if (preferSupply) {
                         if ((shownCount % 2) == 0) {
                             VivoAdHelper.loadPopupAd(adManager.getActivity(), this, Constans.SUPPLY_INTERSTIAL_POSITION_ID);
                         } else {
                             // Use the supply slot only when both configured slots carry the same non-empty id
-                            AdConfig config = AdManagerHolder.config;
+                            AdManager3 config = AdManagerHolder.config;
                             SlotInfo firstSlot = config.firstSlot;
                             if (firstSlot != null && config.secondSlot != null) {
                                 String firstId = firstSlot.id == null ? "" : firstSlot.id;
@@ -66,24 +66,24 @@ public final class AdSequenceCallback extends AdCallback {
                         VivoAdHelper.loadVideoAd(adManager.getActivity(), this, Constans.SUPPLY_INTERSTIAL_POSITION_ID);
                     }
                     shownCount++;
-                } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
+                } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
                     VivoAdHelper.loadVideoAd(adManager.getActivity(), this, Constans.SUPPLY_INTERSTIAL_POSITION_ID);
-                } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
+                } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
                     VivoAdHelper.loadPopupAd(adManager.getActivity(), new InterstitialCallback(this, code), Constans.DEFAULT_INTERSTIAL_POSITION_ID);
-                } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
+                } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
                     if (preferSupply) {
                         if ((retryCount % 2) == 0) {
                             Activity activity = adManager.getActivity();
-                            String targetClass = AdBridge.targetClassName;
+                            String targetClass = AdBridge.ENTRY_METHOD;
                             try {
-                                if (SdkInitState.getInstance().initialized) {
-                                    Class listenerClass = Class.forName(AdBridge.listenerClassName);
-                                    ByteStringDecoder.invokeStaticMethod(targetClass,
-                                            ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}),
+                                if (PluginLoader.getInstance().ready) {
+                                    Class listenerClass = Class.forName(AdBridge.CALLBACK_CLASS_NAME);
+                                    CommonUtils.invokeStaticMethod(targetClass,
+                                            CommonUtils.xorDecode(new byte[]{}, new byte[]{}),
                                             new Class[]{Activity.class, listenerClass, String.class},
                                             new Object[]{activity, AdBridge.createCallbackProxy(this), ""});
                                 } else {
-                                    result(3, ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}));
+                                    result(3, CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
                                 }
                             } catch (Throwable e) {
                                 byte[] message = {122};
@@ -99,18 +99,18 @@ public final class AdSequenceCallback extends AdCallback {
                     } else {
                         AdBridge.loadRewardAd(adManager.getActivity(), this);
                     }
-                } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
+                } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
                     result(3, "");
-                } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
+                } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
                     result(3, "");
-                } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
+                } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) {
                     Activity activity = adManager.getActivity();
                     if (AdManager.getInstance().isAdAllowed() && !AdManager.getInstance().tracker.isReady()) {
                         AdManager splashManager = AdManager.getInstance();
-                        ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{});
-                        splashManager.loadSplashAd(activity, this);
+                        CommonUtils.xorDecode(new byte[]{}, new byte[]{});
+                        splashManager.loadAdConfig(activity, this);
                     } else {
-                        result(3, ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}));
+                        result(3, CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
                     }
                 } else {
                     result(-1, "");
@@ -120,10 +120,10 @@ public final class AdSequenceCallback extends AdCallback {
             if (parallelShow && pendingList.size() > 0 && !pendingList.contains(currentItem)) {
                 String nextItem = (String) pendingList.get(0);
                 boolean differs = !Objects.equals(currentItem, nextItem);
-                if ((ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem) ||
-                        ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) &&
-                        (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(nextItem) ||
-                                ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(nextItem)) ? false : differs) {
+                if ((CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem) ||
+                        CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(currentItem)) &&
+                        (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(nextItem) ||
+                                CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(nextItem)) ? false : differs) {
                     result(-1, "");
                 }
             }
@@ -134,13 +134,13 @@ public final class AdSequenceCallback extends AdCallback {
                 copyList.addAll(pendingList);
 
                 for (String item : copyList) {
-                    if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(item)) {
+                    if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(item)) {
                         Activity activity = adManager.getActivity();
-                        String targetClass = AdBridge.targetClassName;
+                        String targetClass = AdBridge.ENTRY_METHOD;
                         try {
-                            if (SdkInitState.getInstance().initialized) {
-                                ByteStringDecoder.invokeStaticMethod(targetClass,
-                                        ByteStringDecoder.xorDecode(
+                            if (PluginLoader.getInstance().ready) {
+                                CommonUtils.invokeStaticMethod(targetClass,
+                                        CommonUtils.xorDecode(
                                                 new byte[]{0, 97, 75, -2, 115, 7, 119, -123, 30, 96, 75, -32, 104, 39, 119},
                                                 new byte[]{112, 19, 46, -110, 28, 102, 19, -52}),
                                         new Class[]{Activity.class},
@@ -149,18 +149,18 @@ public final class AdSequenceCallback extends AdCallback {
                         } catch (Throwable e) {
                             // preloading is best effort
                         }
-                    } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(item)) {
+                    } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(item)) {
                         // nothing to preload for this item
-                    } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(item)) {
+                    } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(item)) {
                         if (preferSupply) {
                             VivoAdHelper.loadFullScreenAd(
                                     adManager.getActivity(),
-                                    ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{})
+                                    CommonUtils.xorDecode(new byte[]{}, new byte[]{})
                             );
                         } else {
                             VivoAdHelper.loadFullScreenAd(
                                     adManager.getActivity(),
-                                    ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{})
+                                    CommonUtils.xorDecode(new byte[]{}, new byte[]{})
                             );
                         }
                     }
@@ -168,7 +168,7 @@ public final class AdSequenceCallback extends AdCallback {
             }
         } else if (4 == code) {
             AdBridge.reset();
-            AdManager.getInstance().onAdClosed();
+            AdManager.getInstance().dismissInterstitial();
         }
     }
 }

@@ -16,8 +16,8 @@ public final class AdViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdEventReporter adInfo = ad.adInfo;
         if (adInfo != null) {
-            adInfo.bridge.closeInterstitial();
-            AdManager manager = adInfo.bridge;
+            adInfo.owner.clearBannerViews();
+            AdManager manager = adInfo.owner;
             AdCallback callback = adInfo.callback;
             manager.mainHandler.post(new AdResultDispatcher(callback, 2));
         }

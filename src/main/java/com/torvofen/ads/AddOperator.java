@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // 加法操作符：+
-public class AddOperator extends Expression {
+public class AddOperator extends BinaryExpression {
 
     // 字符串拼接时的缓冲区缓存
     public static final ThreadLocal<StringBuilder> builderCache = new ThreadLocal() {
@@ -54,7 +54,7 @@ public class AddOperator extends Expression {
                 result = leftInt + rightNum.doubleValue();
             } else {
                 throw new UnsupportedOperationException(
-                        StringBuilderUtil.appendClassName(rightNum, new StringBuilder(), "This type of addition operation is not supported"));
+                        UiHelper.appendClassName(rightNum, new StringBuilder(), "This type of addition operation is not supported"));
             }
         } else if (leftNum instanceof Long) {
             long leftLong = leftNum.longValue();
@@ -68,7 +68,7 @@ public class AddOperator extends Expression {
                 result = leftLong + rightNum.doubleValue();
             } else {
                 throw new UnsupportedOperationException(
-                        StringBuilderUtil.appendClassName(rightNum, new StringBuilder(), "This type of addition operation is not supported"));
+                        UiHelper.appendClassName(rightNum, new StringBuilder(), "This type of addition operation is not supported"));
             }
         } else if (leftNum instanceof Float) {
             float leftFloat = leftNum.floatValue();
@@ -82,7 +82,7 @@ public class AddOperator extends Expression {
                 result = leftFloat + rightNum.doubleValue();
             } else {
                 throw new UnsupportedOperationException(
-                        StringBuilderUtil.appendClassName(rightNum, new StringBuilder(), "This type of addition operation is not supported"));
+                        UiHelper.appendClassName(rightNum, new StringBuilder(), "This type of addition operation is not supported"));
             }
         } else if (leftNum instanceof Double) {
             double leftDouble = leftNum.doubleValue();
@@ -96,11 +96,11 @@ public class AddOperator extends Expression {
                 result = leftDouble + rightNum.doubleValue();
             } else {
                 throw new UnsupportedOperationException(
-                        StringBuilderUtil.appendClassName(rightNum, new StringBuilder(), "This type of addition operation is not supported"));
+                        UiHelper.appendClassName(rightNum, new StringBuilder(), "This type of addition operation is not supported"));
             }
         } else {
             throw new UnsupportedOperationException(
-                    StringBuilderUtil.appendClassName(leftNum, new StringBuilder(), "This type of addition operation is not supported"));
+                    UiHelper.appendClassName(leftNum, new StringBuilder(), "This type of addition operation is not supported"));
         }
         return result;
     }

@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.TreeMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,6 +26,14 @@ public class AnimationConfig {
     /**动画的时长*/
     public long duration;
     public List<AnimatorItem> animators;
+    /** CommonUtils.parseAnimationConfig: 延迟、播放次数与方向、变换原点、时间曲线、效果和各属性的关键帧（百分比 -> 值） */
+    public long delay;
+    public int playCount;
+    public String playDirection;
+    public String transformOrigin;
+    public String timingFunction;
+    public JSONObject effect;
+    public HashMap<String, TreeMap<Float, String>> keyframes;
 
     /**
      * 动画实例对象，动画不需要都支持以下所有的字段
@@ -76,7 +86,7 @@ public class AnimationConfig {
             }
         }
         config.duration = jsonObject.optLong("duration", 0);
-        String startDelay = CommonUtils.replacePlaceholder(jsonObject.optString("startDelay"), adSlot.getTemplateJson());
+        String startDelay = CommonUtils.resolveTemplate(jsonObject.optString("startDelay"), adSlot.getTemplateJson());
         try {
             config.startDelay = Long.parseLong(startDelay);
         } catch (NumberFormatException e) {
@@ -115,7 +125,7 @@ public class AnimationConfig {
                     Context context = view == null ? null : view.getContext();
                     //如果是背景渐变，需要获取颜色
                     if (TextUtils.equals(item.getType(), "backgroundColor")) {
-                        String valueTo = CommonUtils.replacePlaceholder(animatorItem.optString("valueTo"), adSlot.getTemplateJson());
+                        String valueTo = CommonUtils.resolveTemplate(animatorItem.optString("valueTo"), adSlot.getTemplateJson());
                         String valueFromStr = animatorItem.optString("valueFrom");
                         int valueFrom = CommonUtils.parseColor(valueFromStr);
                         int valueToInt = CommonUtils.parseColor(valueTo);
@@ -139,7 +149,7 @@ public class AnimationConfig {
                     }
 
                     item.interpolator = animatorItem.optString("interpolator");
-                    String startDelay1 = CommonUtils.replacePlaceholder(animatorItem.optString("startDelay"), adSlot.getTemplateJson());
+                    String startDelay1 = CommonUtils.resolveTemplate(animatorItem.optString("startDelay"), adSlot.getTemplateJson());
                     try {
                         item.startDelay = Long.parseLong(startDelay1);
                     } catch (NumberFormatException e) {

@@ -18,10 +18,10 @@ public class AutoRefreshBanner extends TouchView implements WeakHandler.Callback
 
     @Override
     public boolean perform(Object... objects) {
-        Map<String, String> extras = this.params;
+        Map<String, String> extras = this.attributes;
         if (extras != null) {
             this.loopCount = CommonUtils.parseIntOrDefault(extras.get("loop"), 0);
-            this.intervalMillis = CommonUtils.parseIntOrDefault(this.params.get("duration"), 5000);
+            this.intervalMillis = CommonUtils.parseIntOrDefault(this.attributes.get("duration"), 5000);
         }
         this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
         return true;
@@ -30,7 +30,7 @@ public class AutoRefreshBanner extends TouchView implements WeakHandler.Callback
     @Override
     public void handleMsg(Message msg) {
         if (msg.what != 1001) return;
-        ((EventDispatcher) this.eventHandler).dispatch(this.component, this.eventType, DynamicActions.DEFAULT_LIST);
+        ((ClickActionHandler) this.clickCallback).onClick(this.taskContext, this.tag, this.taskConfig.options);
         if (this.loopCount <= 0) {
             this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
         } else {

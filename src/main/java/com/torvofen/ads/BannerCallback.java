@@ -40,7 +40,7 @@ public final class BannerCallback extends AdCallback {
 
                 if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(id)) {
                     if (attemptCount % 2 == 0) {
-                        VivoAdHelper.loadBannerAd(videoManager.getActivity(), videoManager.mAdView, this, Constans.DEFAULT_BANNER_POSITION_ID);
+                        VivoAdHelper.loadExpressAdWithPermissions(videoManager.getActivity(), videoManager.mAdView, this, Constans.DEFAULT_BANNER_POSITION_ID);
                     } else {
                         VivoAdHelper.loadExpressAd(videoManager.getActivity(), videoManager.mAdView, this, Constans.SUPPLY_BANNER_POSITION_ID);
                     }

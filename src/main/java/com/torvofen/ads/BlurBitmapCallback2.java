@@ -18,13 +18,13 @@ public class BlurBitmapCallback2 implements ImageLoader.BitmapCallback {
         if (bitmap == null) return;
         Context context = owner.context;
         float blurRadius = owner.blurRadius;
-        final Bitmap blurred = BlurUtils.blurBitmap(context, bitmap, blurRadius > 0 ? (int) blurRadius : 10);
+        final Bitmap blurred = BlurUtils.blur(context, bitmap, blurRadius > 0 ? (int) blurRadius : 10);
         BlurUtils.runOnMain(new Runnable() {
             @Override
             public void run() {
                 if (blurred != null) {
                     BitmapDrawable d = new BitmapDrawable(owner.context.getResources(), blurred);
-                    ((RoundImageView) owner.targetView).setBackground(d);
+                    ((RoundImageView) owner.imageView).setBackground(d);
                 }
             }
         });

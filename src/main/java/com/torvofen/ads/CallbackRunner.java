@@ -1,15 +1,15 @@
 package com.torvofen.ads;
 
 public final class CallbackRunner implements Runnable {
-    public final CounterOwner target;
+    public final LocalCacheManager target;
 
-    public CallbackRunner(CounterOwner owner) {
+    public CallbackRunner(LocalCacheManager owner) {
         this.target = owner;
     }
 
     @Override
     public final void run() {
-        CounterOwner owner = this.target;
+        LocalCacheManager owner = this.target;
         owner.loadEntries(owner.dayOfYear);
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 public final class ClickForwarder implements View.OnClickListener {
 
-    public final VivoNativeAdListener owner;
+    public final NativeAdLoadListener owner;
 
-    public ClickForwarder(VivoNativeAdListener vivoNativeAdListener) {
+    public ClickForwarder(NativeAdLoadListener vivoNativeAdListener) {
         this.owner = vivoNativeAdListener;
     }
 
     @Override
     public final void onClick(View view) {
-        AdManager controller = this.owner.controller;
-        String emptyKey = AdManager.EMPTY_KEY;
+        AdManager3 controller = this.owner.adManager;
+        String emptyKey = AdManager3.EMPTY_KEY;
         controller.clearExpressViews();
     }
 }

@@ -283,45 +283,44 @@ public class CommonUtils {
                         AdParser op = nextQueue.pollLast();
                         AdParser left = nextQueue.pollLast();
                         if (!(left.getType() instanceof com.bytedance.adsdk.f.f.it.z) && !(token.getType() instanceof com.bytedance.adsdk.f.f.it.z)) {
-                            switch (CommonUtils.AnonymousClass1.$SwitchMap$com$bytedance$adsdk$f$f$it$z[
-                                    ((com.bytedance.adsdk.f.f.it.z) op.getType()).ordinal()]) {
-                                case 1:
+                            switch ((com.bytedance.adsdk.f.f.it.z) op.getType()) {
+                                case MINUS:
                                     combined = new SubtractExpression();
                                     break;
-                                case 2:
+                                case PLUS:
                                     combined = new AddOperator();
                                     break;
-                                case 3:
+                                case MUL:
                                     combined = new MultiplyExpression();
                                     break;
-                                case 4:
+                                case DIV:
                                     combined = new DivideExpression();
                                     break;
-                                case 5:
+                                case MOD:
                                     combined = new ModuloExpression();
                                     break;
-                                case 6:
+                                case GT:
                                     combined = new GreaterThanExpression();
                                     break;
-                                case 7:
+                                case GT_EQ:
                                     combined = new GreaterThanOrEqualExpression();
                                     break;
-                                case 8:
+                                case EQ:
                                     combined = new EqualExpression();
                                     break;
-                                case 9:
+                                case NOT_EQ:
                                     combined = new NotEqualExpression();
                                     break;
-                                case 10:
+                                case LT:
                                     combined = new LessThanExpression();
                                     break;
-                                case 11:
+                                case LT_EQ:
                                     combined = new LessThanOrEqualExpression();
                                     break;
-                                case 12:
+                                case AND:
                                     combined = new AndExpression();
                                     break;
-                                case 13:
+                                case OR:
                                     combined = new OrExpression();
                                     break;
                                 default:
@@ -384,14 +383,14 @@ public class CommonUtils {
         }
     }
 
-    public static PointKeyframeAnimation2 parseFloatProperty(JsonReader reader, AdData adData) throws IOException {
-        return new PointKeyframeAnimation2(parseKeyframeList(reader, adData, PathUtils.getDensity(), PointFJsonParser.INSTANCE, true));
+    public static PointKeyframeAnimation parseFloatProperty(JsonReader reader, AdData adData) throws IOException {
+        return new PointKeyframeAnimation(parseKeyframeList(reader, adData, PathUtils.getDensity(), PointFJsonParser.INSTANCE, true));
     }
 
     public static int getClampedSampleRate() {
         boolean helperEnabled = VivoAdHelper.enabled;
         String emptyKey = AdSettings.EMPTY_KEY;
-        if (!AdManagerHolder.INSTANCE.hasCachedToken()) {
+        if (!hasCachedToken()) {
             return 0x41;
         }
         return Math.max(60, Math.min(sampleRate, 150));
@@ -869,7 +868,7 @@ public class CommonUtils {
     }
 
     public static void postCallback(AdCallback callback, int code, Handler handler) {
-        handler.post(new AdCallbackTask(callback, code));
+        handler.post(new AdResultDispatcher(callback, code));
     }
 
     public static boolean parseBooleanOr(String raw, boolean defaultValue) {
@@ -1519,7 +1518,7 @@ public class CommonUtils {
     }
 
     public static FloatKeyframeAnimation parseKeyframeGroupChecked(JsonReader reader, AdData data, boolean scale) throws IOException {
-        return new FloatKeyframeAnimation(parseKeyframes(reader, scale ? PathUtils.getDensity() : 1f, data, FloatParser.INSTANCE));
+        return new FloatKeyframeAnimation(parseKeyframes(reader, scale ? PathUtils.getDensity() : 1f, data, FloatValueParser.INSTANCE));
     }
 
     /**
@@ -1719,6 +1718,10 @@ public class CommonUtils {
         return xorDecode(data, key);
     }
 
+    public static String decrypt(byte[] data, byte[] key) {
+        return xorDecode(data, key);
+    }
+
     public static WebView createWebView(Context context, WebPageListener listener) {
         WebView view = new WebView(context);
         view.setBackgroundColor(0);
@@ -1773,9 +1776,9 @@ public class CommonUtils {
                                 FunctionCall call = (FunctionCall) value;
                                 Object result = null;
                                 if (call != null) {
-                                    ExpressionFunction function = createFunction(call.functionName);
+                                    JsFunction function = createFunction(call.functionName);
                                     if (function != null) {
-                                        result = function.invoke(null, call.arguments);
+                                        result = function.evaluate(null, call.arguments);
                                     }
                                 }
                                 value = String.valueOf(result);
@@ -2101,7 +2104,7 @@ public class CommonUtils {
             }
             AdManager manager = AdManager.getInstance();
             String adPosition = AdSettings.EMPTY_KEY;
-            AdManagerHolder.INSTANCE.loadCachedAd(activity, xorDecode(new byte[]{}, new byte[]{}), new JsonResultHandler(manager, rewardAdCallback2, activity));
+            ConfigHolder.INSTANCE.loadCachedAd(activity, xorDecode(new byte[]{}, new byte[]{}), new JsonResultHandler(manager, rewardAdCallback2, activity));
         } else {
             xorDecode(new byte[]{}, new byte[]{});
         }
@@ -2331,8 +2334,8 @@ public class CommonUtils {
         return value < number.doubleValue();
     }
 
-    public static ExpressionFunction createFunction(String name) {
-        ExpressionFunction function = null;
+    public static JsFunction createFunction(String name) {
+        JsFunction function = null;
         if (TextUtils.isEmpty(name)) {
             return null;
         }
@@ -2347,7 +2350,7 @@ public class CommonUtils {
                 function = new TranslateFunction();
                 break;
             case "isDigit":
-                function = new IsDigitFunction();
+                function = new IsNumericFunction();
                 break;
             default:
                 break;
@@ -2386,11 +2389,11 @@ public class CommonUtils {
     }
 
     public static void showAdInContainer(Activity activity, FrameLayout layout, AdCallback callback) {
-        if (AdManager.getInstance().isAdAllowed() && !AdManager.getInstance().tracker.isBusy()) {
+        if (AdManager.getInstance().isAdAllowed() && !AdManager.getInstance().tracker.isReady()) {
             AdManager manager = AdManager.getInstance();
             String adPosition = AdSettings.EMPTY_KEY;
-            AdManagerHolder.INSTANCE.loadCachedAd(activity, xorDecode(new byte[]{}, new byte[]{}),
-                    new ContainerAdHandler(manager, callback, activity, layout));
+            ConfigHolder.INSTANCE.loadCachedAd(activity, xorDecode(new byte[]{}, new byte[]{}),
+                    new AdResponseHandler7(manager, callback, activity, layout));
             return;
         }
         callback.result(3, xorDecode(new byte[]{}, new byte[]{}));

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public final class ConfigResultHandler implements ConfigCallback {
+public final class ConfigResultHandler implements StringCallback {
 
     public final AdManager owner;
 

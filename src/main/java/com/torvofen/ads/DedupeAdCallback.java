@@ -5,9 +5,9 @@ import com.android.gs.mad.AdCallback;
 import java.util.ArrayList;
 
 public final class DedupeAdCallback extends AdCallback {
-   public final CallbackDelegate delegate;
+   public final AdCallback delegate;
    public final ArrayList reportedCodes = new ArrayList();
-   public DedupeAdCallback(CallbackDelegate delegate) {
+   public DedupeAdCallback(AdCallback delegate) {
       this.delegate = delegate;
    }
 

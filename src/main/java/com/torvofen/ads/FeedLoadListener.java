@@ -13,16 +13,16 @@ import org.json.JSONObject;
 
 public final class FeedLoadListener implements ResponseListener {
 
-    public final AdManager adController;
+    public final AdManager3 adController;
     public final String placementId;
     public final String source;
-    public final ResultWrapper callback;
+    public final DedupeAdCallback callback;
     public final int adType;
     public final int fallbackType;
     public final Activity activity;
     public final int requestId;
 
-    public FeedLoadListener(AdManager adManager, String placementId, String source, ResultWrapper resultWrapper, int adType, int fallbackType, Activity activity, int requestId) {
+    public FeedLoadListener(AdManager3 adManager, String placementId, String source, DedupeAdCallback resultWrapper, int adType, int fallbackType, Activity activity, int requestId) {
         this.adController = adManager;
         this.placementId = placementId;
         this.source = source;
@@ -34,7 +34,7 @@ public final class FeedLoadListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(String response) {
+    public final void onResult(String response) {
         try {
             if (TextUtils.isEmpty(response)) {
                 throw new Exception(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public final class FeedLoadListener implements ResponseListener {
             }
             AdItem item = slot.getAdItem();
             if (status == 0 || item == null) {
-                this.adController.mainHandler.post(new AdCallbackTask(this.callback, 3));
+                this.adController.mainHandler.post(new AdResultDispatcher(this.callback, 3));
                 return;
             }
             if (item.adType == 9) {
@@ -69,7 +69,7 @@ public final class FeedLoadListener implements ResponseListener {
                 int fallback = this.fallbackType;
                 int resolvedHeight;
                 try {
-                    AdManager adManager = this.adController;
+                    AdManager3 adManager = this.adController;
                     int countA = adManager.expressCountA;
                     if (countA == -1 && adManager.expressCountB == -1) {
                         // pick the most frequent registered size above the threshold
@@ -128,10 +128,10 @@ public final class FeedLoadListener implements ResponseListener {
                 }
                 this.adController.loadNativeList(this.activity, item.posId, this.callback, displayType, msg, this.adType, this.fallbackType, this.requestId, null);
             } else {
-                this.adController.mainHandler.post(new AdCallbackTask(this.callback, 3));
+                this.adController.mainHandler.post(new AdResultDispatcher(this.callback, 3));
             }
         } catch (Throwable th) {
-            this.adController.mainHandler.post(new AdCallbackTask(this.callback, 3));
+            this.adController.mainHandler.post(new AdResultDispatcher(this.callback, 3));
             this.adController.reportEvent(this.activity, this.source, "", "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), "", 3, th.getMessage());
         }
     }

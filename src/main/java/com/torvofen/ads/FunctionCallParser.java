@@ -51,7 +51,7 @@ public class FunctionCallParser extends TokenParser {
                 ++pos;
             }
         } else {
-            pos = ctx.parseOperand(str, pos, stack);
+            pos = ctx.parseNext(str, pos, stack);
         }
         return pos;
     }

@@ -32,7 +32,7 @@ public class GradientInterpolator
         }
         for (int i = 0; i < start.colors.length; i++) {
             result.positions[i] = MathUtils.lerp(start.positions[i], end.positions[i], f);
-            result.colors[i] = CommonUtils.interpolateColor(f, start.colors[i], end.colors[i]);
+            result.colors[i] = CommonUtils.evaluateColor(f, start.colors[i], end.colors[i]);
         }
         return colors;
     }

@@ -14,9 +14,9 @@ public final class InterstitialCallback extends AdCallback {
 
     @Override
     public final void result(int pos, String extra) {
-        if (2 == action) {
-            VivoAdHelper.loadNativeAd(host.adManager.mActivity, new InterstitialReloadCallback(), Constans.DEFAULT_INTERSTIAL_POSITION_ID);
+        if (2 == pos) {
+            VivoAdHelper.loadNativeAd(host.adManager.mActivity, new EmptyAdCallback(), Constans.DEFAULT_INTERSTIAL_POSITION_ID);
         }
-        host.result(action, extra);
+        host.result(pos, extra);
     }
 }

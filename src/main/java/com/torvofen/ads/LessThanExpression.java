@@ -6,18 +6,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class LessThanExpression extends ExpressionNode {
+public class LessThanExpression extends BinaryExpression {
     public LessThanExpression() {
-        super(z.GT_EQ);
+        super(z.LT);
     }
 
     @Override
     public Object parse(Map<String, JSONObject> data) {
-        Object left = this.leftOperand.parse(data);
+        Object left = this.left.parse(data);
         if (left == null) return null;
-        Object right = this.rightOperand.parse(data);
+        Object right = this.right.parse(data);
         if (right == null) return null;
-        boolean less = (Boolean) CommonUtils.isLessThanNumber(left, (Number) right);
-        return !less;
+        return CommonUtils.isLessThanNumber(left, (Number) right);
     }
 }

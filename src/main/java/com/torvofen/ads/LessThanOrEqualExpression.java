@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class LessThanOrEqualExpression extends Expression {
+public class LessThanOrEqualExpression extends BinaryExpression {
     public LessThanOrEqualExpression() {
         super(z.LT_EQ);
     }

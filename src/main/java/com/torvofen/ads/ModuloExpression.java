@@ -6,15 +6,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ModuloExpression extends ExpressionNode {
+public class ModuloExpression extends BinaryExpression {
     @Override
-    public Object evaluate(Map<String, JSONObject> map) {
+    public Object parse(Map<String, JSONObject> map) {
         Number number;
-        Object evaluate = this.left.evaluate(map);
+        Object evaluate = this.left.parse(map);
         if (evaluate == null) {
             return null;
         }
-        Object evaluate2 = this.right.evaluate(map);
+        Object evaluate2 = this.right.parse(map);
         if (evaluate2 == null) {
             return null;
         }
@@ -32,7 +32,7 @@ public class ModuloExpression extends ExpressionNode {
                 } else if (number3 instanceof Double) {
                     number = Double.valueOf(((double) longValue) % number3.doubleValue());
                 } else {
-                    throw new UnsupportedOperationException(StringHelper.describe(number3, new StringBuilder(), "This type of addition operation is not supported"));
+                    throw new UnsupportedOperationException(UiHelper.appendClassName(number3, new StringBuilder(), "This type of addition operation is not supported"));
                 }
             } else if (number2 instanceof Float) {
                 float floatValue = number2.floatValue();
@@ -45,7 +45,7 @@ public class ModuloExpression extends ExpressionNode {
                 } else if (number3 instanceof Double) {
                     number = Double.valueOf(floatValue % number3.doubleValue());
                 } else {
-                    throw new UnsupportedOperationException(StringHelper.describe(number3, new StringBuilder(), "This type of addition operation is not supported"));
+                    throw new UnsupportedOperationException(UiHelper.appendClassName(number3, new StringBuilder(), "This type of addition operation is not supported"));
                 }
             } else if (number2 instanceof Double) {
                 double doubleValue = number2.doubleValue();
@@ -58,10 +58,10 @@ public class ModuloExpression extends ExpressionNode {
                 } else if (number3 instanceof Double) {
                     number = Double.valueOf(doubleValue % number3.doubleValue());
                 } else {
-                    throw new UnsupportedOperationException(StringHelper.describe(number3, new StringBuilder(), "This type of addition operation is not supported"));
+                    throw new UnsupportedOperationException(UiHelper.appendClassName(number3, new StringBuilder(), "This type of addition operation is not supported"));
                 }
             } else {
-                throw new UnsupportedOperationException(StringHelper.describe(number2, new StringBuilder(), "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(UiHelper.appendClassName(number2, new StringBuilder(), "This type of addition operation is not supported"));
             }
         } else {
             int intValue = number2.intValue();
@@ -74,7 +74,7 @@ public class ModuloExpression extends ExpressionNode {
             } else if (number3 instanceof Double) {
                 number = Double.valueOf(intValue % number3.doubleValue());
             } else {
-                throw new UnsupportedOperationException(StringHelper.describe(number3, new StringBuilder(), "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(UiHelper.appendClassName(number3, new StringBuilder(), "This type of addition operation is not supported"));
             }
         }
         return number;

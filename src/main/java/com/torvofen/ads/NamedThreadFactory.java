@@ -8,7 +8,7 @@ public class NamedThreadFactory implements ThreadFactory {
     public NamedThreadFactory(int priority, String name) {
         this.priority = priority;
         group = Thread.currentThread().getThreadGroup();
-        namePrefix = StringHelper.builderOf(name).append(poolCounter.getAndIncrement()).append("-thread-").toString();
+        namePrefix = UiHelper.newBuilder(name).append(poolCounter.getAndIncrement()).append("-thread-").toString();
     }
 
     @Override

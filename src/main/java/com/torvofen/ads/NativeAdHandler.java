@@ -50,7 +50,7 @@ public final class NativeAdHandler
         cancelTimeout();
         if (list.size() <= 0) {
             CommonUtils.postCallback(callback, 3, loader.mainHandler);
-            loader.reportAdResult(activity, placementId, "", "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 3, "");
+            loader.reportEvent(activity, placementId, "", "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 3, "");
             return;
         }
 
@@ -68,12 +68,12 @@ public final class NativeAdHandler
                 b item = AdUtils.findAdItem(response);
                 if (item != null) {
                     if (loader.positionB(activity, placementId, item)) {
-                        loader.mainHandler.post(new AdCallbackTask(callback, 3));
+                        loader.mainHandler.post(new AdResultDispatcher(callback, 3));
                         if (loader.nativeListEnabled) {
                             loader.loadNativeList(activity, placementId, callback, actionCode, tag, -1, -1, -1, list);
                         }
 
-                        loader.reportAdResult(activity, placementId, response.getTitle(), "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 3, CommonUtils.decode(new byte[]{}, new byte[]{}));
+                        loader.reportEvent(activity, placementId, response.getTitle(), "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 3, CommonUtils.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
                 }
@@ -81,7 +81,7 @@ public final class NativeAdHandler
 
             loader.adEnabled();
             NativeAdView3 v3 = new NativeAdView3(activity);
-            v3.bind(response, new MediaListener(this));
+            v3.bind(response, new ActionClickListener(this));
 
             AlphaFrameLayout outerLayout = new AlphaFrameLayout(activity);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
@@ -117,7 +117,7 @@ public final class NativeAdHandler
             loader.interstitialView = outerLayout;
         } catch (Throwable e) {
             CommonUtils.postCallback(callback, 3, loader.mainHandler);
-            loader.reportAdResult(activity, placementId, "", "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 3, "");
+            loader.reportEvent(activity, placementId, "", "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 3, "");
         }
     }
 
@@ -132,7 +132,7 @@ public final class NativeAdHandler
     public final void onAdShow(NativeResponse response)
     {
         CommonUtils.postCallback(callback, 1, loader.mainHandler);
-        loader.reportAdResult(activity, placementId, response.getTitle(), "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 1, "");
+        loader.reportEvent(activity, placementId, response.getTitle(), "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 1, "");
 
         if (closeOnShow) {
             if (loader.isAdEnabled()) {
@@ -145,7 +145,7 @@ public final class NativeAdHandler
     public final void onClick(NativeResponse response)
     {
         CommonUtils.postCallback(callback, 4, loader.mainHandler);
-        loader.reportAdResult(activity, placementId, response.getTitle(), "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 4, "");
+        loader.reportEvent(activity, placementId, response.getTitle(), "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 4, "");
         int adType = response.getAdType();
         int appStatus = response.getAPPStatus();
         if (adType == 2 && appStatus == 0) {
@@ -163,14 +163,14 @@ public final class NativeAdHandler
     {
         cancelTimeout();
         CommonUtils.postCallback(callback, 3, loader.mainHandler);
-        loader.reportAdResult(activity, placementId, "", "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 3, error.getErrorMsg());
+        loader.reportEvent(activity, placementId, "", "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 3, error.getErrorMsg());
     }
 
     @Override
-    public final void onAdError()
+    public final void onADTimeout()
     {
         CommonUtils.postCallback(callback, 9, loader.mainHandler);
         String message = CommonUtils.decode(new byte[]{}, new byte[]{});
-        loader.reportAdResult(activity, placementId, "", "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 9, message);
+        loader.reportEvent(activity, placementId, "", "", CommonUtils.decode(new byte[]{}, new byte[]{}), tag, 9, message);
     }
 }

@@ -24,7 +24,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
         String key = adKey;
         AdCallback callback = adRequestState.callback;
         if (callback != null) {
-            CommonUtils.notifyCallback(callback, 4, adRequestState.adConfig.callbackInfo);
+            CommonUtils.postCallback(callback, 4, adRequestState.adConfig.callbackInfo);
         }
         HashMap map = new HashMap<>();
         ParamUtils.fill(adRequestState.adConfig.clickParams, map);
@@ -39,7 +39,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
             adTitle = AdUtils.getAdTitle(adItem);
             adDesc = AdUtils.getAdDesc(adItem);
         }
-        adRequestState.adConfig.reportAd(
+        adRequestState.adConfig.reportEvent(
                 adRequestState.activity,
                 key,
                 adTitle,
@@ -84,7 +84,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
             adRequestState.adConfig.refreshLayout();
             AdCallback callback = adRequestState.callback;
             if (callback != null) {
-                CommonUtils.notifyCallback(callback, 2, adRequestState.adConfig.callbackInfo);
+                CommonUtils.postCallback(callback, 2, adRequestState.adConfig.callbackInfo);
             }
         }
     }
@@ -100,7 +100,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
         String key = adKey;
         AdCallback callback = adRequestState.callback;
         if (callback != null) {
-            CommonUtils.notifyCallback(callback, 1, adRequestState.adConfig.callbackInfo);
+            CommonUtils.postCallback(callback, 1, adRequestState.adConfig.callbackInfo);
         }
 
         if (adRequestState.pendingRequests.containsKey(key)) {
@@ -127,7 +127,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
                 }
             }
         }
-        adRequestState.adConfig.reportAd(
+        adRequestState.adConfig.reportEvent(
                 adRequestState.activity,
                 key,
                 adTitle,

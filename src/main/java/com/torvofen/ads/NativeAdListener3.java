@@ -35,7 +35,7 @@ public final class NativeAdListener3 extends ActionHost {
 
     @Override
     public final void onADLoaded(List list) {
-        releaseLoadingState();
+        cancelTimeout();
         if (list.size() > 0) {
             NativeResponse nativeResponse = (NativeResponse) list.get(0);
             try {
@@ -48,8 +48,8 @@ public final class NativeAdListener3 extends ActionHost {
                 }
                 DraggableAdContainer draggableAdContainer = new DraggableAdContainer(this.activity);
                 draggableAdContainer.bindAd(nativeResponse, new ActionClickListener(this));
-                this.manager.clearCacheRecord = new AdDownloadTask(this.activity, this.width, this.height);
-                this.manager.clearCacheRecord.setContainer(draggableAdContainer);
+                this.manager.clearCacheRecord = new FloatWindow(this.activity, this.width, this.height);
+                this.manager.clearCacheRecord.show(draggableAdContainer);
                 this.manager.splashView = draggableAdContainer;
                 return;
             } catch (Throwable throwable) {
@@ -101,7 +101,7 @@ public final class NativeAdListener3 extends ActionHost {
 
     @Override
     public final void onNoAD(AdError adError) {
-        releaseLoadingState();
+        cancelTimeout();
         CommonUtils.postCallback(this.callback, 3, this.manager.mainHandler);
         AdManager3 adManager3 = this.manager;
         Activity activity = this.activity;
@@ -114,7 +114,7 @@ public final class NativeAdListener3 extends ActionHost {
     }
 
     @Override
-    public final void onTimeout() {
+    public final void onADTimeout() {
         CommonUtils.postCallback(this.callback, 9, this.manager.mainHandler);
         byte[] emptyBytes = new byte[0];
         AdManager3 adManager3 = this.manager;

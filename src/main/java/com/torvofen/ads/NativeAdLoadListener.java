@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.vivo.ad.g.b;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.nativead.NativeResponse;
-import com.fenvarex.nativeads.NativeAdCardView;
+import com.fenvarex.nativeads.NativeAdView;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class NativeAdLoadListener extends ActionHost {
 
     @Override
     public final void onADLoaded(List list) {
-        markLoadFinished();
+        cancelTimeout();
         if (list.size() <= 0) {
             CommonUtils.postCallback(callback, 3, adManager.mainHandler);
             adManager.reportEvent(activity, positionId, "", "",
@@ -66,7 +66,7 @@ public final class NativeAdLoadListener extends ActionHost {
                     if (posB) {
                         View nativeCheck = adManager.nativeCheck;
                         if (nativeCheck == null || nativeCheck.getParent() == null) {
-                            adManager.mainHandler.post(new CallbackRunnable(callback, 3));
+                            adManager.mainHandler.post(new AdResultDispatcher(callback, 3));
                         }
                         if (adManager.nativeEnabled) {
                             adManager.loadNativeList(activity, positionId, callback, extraId, channelId,
@@ -82,11 +82,11 @@ public final class NativeAdLoadListener extends ActionHost {
             }
             if (!step1) {
                 adManager.clearExpressViews();
-                NativeAdCardView cardView = new NativeAdCardView(activity);
-                cardView.bindAd(nativeResponse, adStyle, new ActionClickListener2(this));
+                NativeAdView cardView = new NativeAdView(activity);
+                cardView.bind(nativeResponse, new ActionClickListener(this));
 
                 ViewGroup container = adContainer;
-                if (adManager.isAdEnabled() && !AppEnvironment.current.defaultFlag) {
+                if (adManager.isAdEnabled() && !AdSettings.settings.overlayEnabled) {
                     container = OverlayHelper.getInstance().showOverlay(activity, adContainer);
                 }
                 container.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public final class NativeAdLoadListener extends ActionHost {
 
     @Override
     public final void onNoAD(AdError adError) {
-        markLoadFinished();
+        cancelTimeout();
         CommonUtils.postCallback(callback, 3, adManager.mainHandler);
         adManager.reportEvent(activity, positionId, "", "",
                 CommonUtils.xorDecode(new byte[]{}, new byte[]{}), channelId,

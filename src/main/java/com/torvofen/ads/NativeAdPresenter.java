@@ -20,11 +20,11 @@ public final class NativeAdPresenter {
 
     public final Activity activity;
 
-    public final AdManager adController;
+    public final AdManager3 adController;
 
     public final String slotId;
 
-    public NativeAdPresenter(AdManager adManager, AdRequestState adRequestState, Activity activity, String slot) {
+    public NativeAdPresenter(AdManager3 adManager, AdRequestState adRequestState, Activity activity, String slot) {
         this.adController = adManager;
         this.adContext = adRequestState;
         this.activity = activity;
@@ -82,8 +82,8 @@ public final class NativeAdPresenter {
                 innerFrameLayout.addView(linearLayout);
                 ViewGroup viewGroup = (ViewGroup) adContext.activity.getWindow().getDecorView();
                 if (adContext.adConfig.isAdEnabled()) {
-                    AdSettingsConfig adSettingsConfig = AndroidAdSettings.config;
-                    if (!adSettingsConfig.enabled) {
+                    AdSettings adSettingsConfig = AdSettings.settings;
+                    if (!adSettingsConfig.overlayEnabled) {
                         viewGroup = OverlayHelper.getInstance().showOverlay(adContext.activity, viewGroup);
                     }
                 }
@@ -156,12 +156,12 @@ public final class NativeAdPresenter {
                     View attachAdView = adContext.adConfig.checkRule(adContext.adConfig.getExtraData, 8, true) ? AdUtils.attachAdView(adFrameLayout, linearLayout, 17, firstFlag, secondFlag, thirdFlag) : AdUtils.attachAdView(adFrameLayout, null, 17, firstFlag, secondFlag, thirdFlag);
                     int requestAdType = adContext.adType;
                     if (requestAdType > 0) {
-                        wrapInActivity = AdManager.isRewardType(requestAdType);
+                        wrapInActivity = AdManager3.isRewardType(requestAdType);
                     } else if (!adContext.adConfig.isAdEnabled() || TextUtils.isEmpty(adContext.adConfig.cacheKey) || !adContext.adConfig.checkRule(adContext.adConfig.cacheKey, 8, true)) {
                         wrapInActivity = false;
                     }
-                    AdSettingsConfig adSettingsConfig2 = AndroidAdSettings.config;
-                    if (adSettingsConfig2.enabled && adContext.adConfig.isAdEnabled() && wrapInActivity) {
+                    AdSettings adSettingsConfig2 = AdSettings.settings;
+                    if (adSettingsConfig2.overlayEnabled && adContext.adConfig.isAdEnabled() && wrapInActivity) {
                         attachAdView = AdUtils.wrapActivityView(adContext.activity, attachAdView, 17);
                     }
                     adContext.adConfig.outerContainer = alphaFrameLayout;
@@ -186,8 +186,8 @@ public final class NativeAdPresenter {
                         }
                     }
                 }
-                AdManager.destroyViews(adContext.adConfig.nativeExpressViewB);
-                AdManager.destroyViews(adContext.adConfig.viewD);
+                AdManager3.destroyViews(adContext.adConfig.nativeExpressViewB);
+                AdManager3.destroyViews(adContext.adConfig.viewD);
                 adContext.adConfig.expressViewsB.clear();
                 adContext.adConfig.expressViewsB.addAll(list);
                 adContext.adConfig.nativeExpressViewB = alphaFrameLayout;

@@ -10,13 +10,13 @@ import com.vivo.mobilead.nativead.VivoNativeAd;
 import org.json.JSONObject;
 
 public final class NativeLoadListener implements ResponseListener {
-    public final AdManager adManager;
+    public final AdManager3 adManager;
     public final AdCallback callback;
     public final Activity activity;
     public final String posId;
     public final String adType;
 
-    public NativeLoadListener(AdManager adManager, String posId, String adType, Activity activity, AdCallback callback) {
+    public NativeLoadListener(AdManager3 adManager, String posId, String adType, Activity activity, AdCallback callback) {
         this.adManager = adManager;
         this.posId = posId;
         this.adType = adType;
@@ -25,7 +25,7 @@ public final class NativeLoadListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(String response) {
+    public final void onResult(String response) {
         try {
             if (TextUtils.isEmpty(response)) {
                 throw new Exception(ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public final class NativeLoadListener implements ResponseListener {
 
                 if (!ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}).equals(this.adType)) {
                     if (ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}).equals(this.adType)) {
-                        int flag = AdFlags.DEFAULT_FLAG;
+                        int flag = AppEnvironment.DEFAULT_FLAG;
                         if (!AdSettings.settings.enabled) {
                             counter.setState(5);
                             counter.setState(4);
@@ -142,7 +142,7 @@ public final class NativeLoadListener implements ResponseListener {
                     if (sourceType == 3) {
                         NativeAdParams.Builder builder = new NativeAdParams.Builder(item.slotId);
                         new VivoNativeAd(this.activity, builder.build(),
-                                new VivoNativeAdHandler(this.adManager, this.callback, this.activity, item.slotId, adid, scale, item.position, rewarded)).loadAd();
+                                new NativeAdHandler(this.adManager, this.callback, this.activity, item.slotId, adid, scale, item.position, rewarded)).loadAd();
                         return;
                     }
                     if (sourceType == 2) {
@@ -173,16 +173,16 @@ public final class NativeLoadListener implements ResponseListener {
                             this.adManager.loadSplashView(item.position, this.activity, this.callback, item.slotId, adid);
                             return;
                         }
-                        AdManager.notifyError(this.adManager, this.callback, 3);
+                        AdManager3.notifyError(this.adManager, this.callback, 3);
                         return;
                     }
-                    AdManager.notifyError(this.adManager, this.callback, 3);
+                    AdManager3.notifyError(this.adManager, this.callback, 3);
                     return;
                 }
 
                 AdCallback cb = this.callback;
                 if (cb != null) {
-                    AdManager.notifyError(this.adManager, cb, 3);
+                    AdManager3.notifyError(this.adManager, cb, 3);
                 }
 
                 if (status != 0) {
@@ -190,7 +190,7 @@ public final class NativeLoadListener implements ResponseListener {
                 }
             }
         } catch (Throwable e) {
-            AdManager.notifyError(this.adManager, this.callback, 3);
+            AdManager3.notifyError(this.adManager, this.callback, 3);
             this.adManager.reportEvent(this.activity, this.adType, "", "", ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}), "", 3, e.getMessage());
         }
     }

@@ -27,6 +27,6 @@ public class PairHolder<F> {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.newBuilder("Pair{").append(first).append(" ").append(second).append("}").toString();
+        return UiHelper.newBuilder("Pair{").append(first).append(" ").append(second).append("}").toString();
     }
 }

@@ -36,7 +36,7 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation2 {
     }
 
     @Override
-    public Object getValue(Keyframe2 keyframe, float progress) {
+    public Object interpolate(Keyframe2 keyframe, float progress) {
         return interpolatePoint(keyframe, progress, progress, progress);
     }
 }

@@ -37,7 +37,7 @@ public final class PrivacyAgreedCallback implements PrivacyCallBack {
             }
             ConfigFetcher.request(activity,
                     CommonUtils.xorDecode(new byte[]{},
-                    new byte[]{}), "", new AdConfigCallback(adManager));
+                    new byte[]{}), "", new ConfigResultHandler(adManager));
             Activity accountActivity = this.manager.getActivity();
             VivoAccountHandler accountHandler = SharedDefaults.instance;
             VivoUnionSDK.registerAccountCallback(accountActivity, accountHandler);
@@ -45,7 +45,7 @@ public final class PrivacyAgreedCallback implements PrivacyCallBack {
             Context context = this.manager.getApplicationContext();
             if (AdManager3.isSupported(context)) {
                 if (!accountHandler.loggedIn) {
-                    PromoDialog.getInstance().showPromo(this.manager.getActivity(), new PromoShowCallback(this), new PromoCloseCallback(this));
+                    PromoDialog.getInstance().showPromo(this.manager.getActivity(), new ButtonClickListener(this), new OverlayClickListener(this));
                     this.manager.isCallLogin = true;
                     accountHandler.login(this.manager.getActivity());
                 }

@@ -19,9 +19,9 @@ public class QuotedStringLiteral implements AdParser {
 
     @Override
     public String getKey() {
-        // The key is the value wrapped in single quotes, built by StringHelper.appendPairBuild.
+        // The key is the value wrapped in single quotes, built by UiHelper.appendPairBuild.
         // toString returns the same text.
-        return StringHelper.appendPairBuild(new StringBuilder().append('\''), this.value, "'");
+        return UiHelper.appendPairBuild(new StringBuilder().append('\''), this.value, "'");
     }
 
     @Override

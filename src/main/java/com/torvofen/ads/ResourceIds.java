@@ -10,4 +10,12 @@ public final class ResourceIds {
     public static final int dialog_prevention = 2131362019;
     public static final int dialog_privacy = 2131362020;
     public static final int dialog_qq = 2131362021;
+
+    public static final int img_icon = 2131231760;
+    public static final int tv_title = 2131231761;
+    public static final int tv_desc = 2131231762;
+    public static final int btn_close = 2131231763;
+    public static final int progressBar = 2131231764;
+    public static final int game_webview = 2131231765;
+    public static final int swipe_fresh = 2131231766;
 }

@@ -6,7 +6,7 @@ public final class RewardAdCallback2 extends AdCallback {
     @Override
     public final void result(int code, String element) {
         if (code == 4) {
-            OverlayManager overlayManager = OverlayManager.getInstance();
+            AdManager overlayManager = AdManager.getInstance();
             overlayManager.dismissOverlay();
         }
     }

@@ -10,12 +10,12 @@ import com.vivo.mobilead.nativead.VivoNativeAd;
 import org.json.JSONObject;
 
 public final class RewardLoadListener implements ResponseListener {
-    public final AdManager loader;
+    public final AdManager3 loader;
     public final String posId;
     public final String source;
     public final Activity activity;
     public final AdCallback callback;
-    public RewardLoadListener(AdManager adLoader, String posId, String source,
+    public RewardLoadListener(AdManager3 adLoader, String posId, String source,
                               Activity activity, AdCallback callback) {
         this.loader = adLoader;
         this.posId = posId;
@@ -25,7 +25,7 @@ public final class RewardLoadListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(String response) {
+    public final void onResult(String response) {
 
         try {
             if (TextUtils.isEmpty(response)) {
@@ -67,12 +67,12 @@ public final class RewardLoadListener implements ResponseListener {
                     }
                 }
             }
-            AdItem2 item = slot.getItem();
+            AdItem item = slot.getItem();
             if (code == 0 || item == null) {
                 if (code != 0) {
                     loader.reportEvent(activity, "", "", "", this.source, extra, 3, CommonUtils.decrypt(new byte[]{}, new byte[]{}));
                 }
-                loader.mainHandler.post(new AdCallbackTask(callback, 3));
+                loader.mainHandler.post(new AdResultDispatcher(callback, 3));
                 return;
             }
 
@@ -83,14 +83,14 @@ public final class RewardLoadListener implements ResponseListener {
                 case 3: {
                     NativeAdParams.Builder builder = new NativeAdParams.Builder(item.placementId);
                     new VivoNativeAd(activity, builder.build(),
-                            new NativeAdLoadListener(loader, callback, activity, item.placementId, extra, index, item.adPrice, false)).loadAd();
+                            new NativeAdHandler(loader, callback, activity, item.placementId, extra, index, item.adPrice, false)).loadAd();
                     break;
                 }
                 case 2: {
                     String[] placementIds = {item.placementId};
-                    InterAdCallback interCallback = new InterAdCallback(item.adPrice, activity, callback, loader, extra, false, placementIds);
-                    AdRequestManager.getInstance().requestInteraction(activity, slotStr, false,
-                            new InterRequestListener(loader, interCallback, placementIds, activity, extra));
+                    InterstitialAdHandler interCallback = new InterstitialAdHandler(item.adPrice, activity, callback, loader, extra, false, placementIds);
+                    AdLoader.getInstance().loadInterstitialAd(activity, slotStr, false,
+                            new NativeAdCallback(loader, interCallback, placementIds, activity, extra));
                     break;
                 }
                 case 8:
@@ -98,16 +98,16 @@ public final class RewardLoadListener implements ResponseListener {
                     break;
                 case 5: {
                     String[] placementIds = {item.placementId};
-                    NativeInteractionAdCallback interactionCallback = new NativeInteractionAdCallback(item.adPrice, activity, callback, loader, extra, false, placementIds);
-                    AdRequestManager.getInstance().requestInteraction(activity, slotStr, true,
-                            new NativeInteractionRequestListener(loader, interactionCallback, placementIds, activity, extra));
+                    InterstitialAdListener interactionCallback = new InterstitialAdListener(item.adPrice, activity, callback, loader, extra, false, placementIds);
+                    AdLoader.getInstance().loadInterstitialAd(activity, slotStr, true,
+                            new NativeAdLoadCallback(loader, interactionCallback, placementIds, activity, extra));
                     break;
                 }
                 case 4: {
                     String[] placementIds = {item.placementId};
-                    RewardAdCallback rewardCallback = new RewardAdCallback(item.adPrice, activity, callback, loader, extra, false, placementIds);
-                    AdRequestManager.getInstance().requestReward(activity, slotStr,
-                            new RewardRequestListener(loader, rewardCallback, placementIds, activity, extra));
+                    RewardVideoListener rewardCallback = new RewardVideoListener(item.adPrice, activity, callback, loader, extra, false, placementIds);
+                    AdLoader.getInstance().loadRewardVideoAd(activity, slotStr,
+                            new AdReadyHandler(loader, rewardCallback, placementIds, activity, extra));
                     break;
                 }
                 case 10:
@@ -117,7 +117,7 @@ public final class RewardLoadListener implements ResponseListener {
                     loader.expressViewsB(index, activity, callback, item.placementId, extra);
                     break;
                 default:
-                    loader.mainHandler.post(new AdCallbackTask(callback, 3));
+                    loader.mainHandler.post(new AdResultDispatcher(callback, 3));
             }
         } catch (Throwable th) {
             CommonUtils.postCallback(callback, 3, loader.mainHandler);

@@ -47,8 +47,8 @@ public class RoundedCornersModifier implements Animation.AnimationListener, Cont
             CubicCurveData curve = cubicCurveDataList.get(j);
             CubicCurveData previousCurve = cubicCurveDataList.get(mod(j - 1, cubicCurveDataList.size()));
             PointF previousVertex = j == 0 && !shapeClosed ? shape.initialPoint : previousCurve.vertex;
-            PointF previousOutTangent = j == 0 && !shapeClosed ? previousVertex : previousCurve.cp2;
-            PointF inTangent = curve.cp1;
+            PointF previousOutTangent = j == 0 && !shapeClosed ? previousVertex : previousCurve.controlPoint2;
+            PointF inTangent = curve.controlPoint1;
             boolean isCurved = !shapeClosed && j == 0 && j == cubicCurveDataList.size() - 1;
             if (previousOutTangent.equals(previousVertex) && inTangent.equals(previousVertex) && !isCurved) {
                 // A sharp corner is replaced by two vertices.
@@ -83,8 +83,8 @@ public class RoundedCornersModifier implements Animation.AnimationListener, Cont
             CubicCurveData previousCurve = curves.get(mod(i - 1, curves.size()));
             CubicCurveData previousPreviousCurve = curves.get(mod(i - 2, curves.size()));
             PointF previousVertex = i == 0 && !shapeClosed ? shape.initialPoint : previousCurve.vertex;
-            PointF previousOutTangent = i == 0 && !shapeClosed ? previousVertex : previousCurve.cp2;
-            PointF inTangent = curve.cp1;
+            PointF previousOutTangent = i == 0 && !shapeClosed ? previousVertex : previousCurve.controlPoint2;
+            PointF inTangent = curve.controlPoint1;
             PointF previousPreviousVertex = previousPreviousCurve.vertex;
             PointF vertex = curve.vertex;
 
@@ -112,24 +112,24 @@ public class RoundedCornersModifier implements Animation.AnimationListener, Cont
 
                 CubicCurveData newCurve0 = newCurves.get(mod(vertexIndex - 1, newCurves.size()));
                 CubicCurveData newCurve1 = newCurves.get(vertexIndex);
-                newCurve0.cp2.set(point1x, point1y);
+                newCurve0.controlPoint2.set(point1x, point1y);
                 newCurve0.vertex.set(point1x, point1y);
                 if (i == 0) {
                     newShape.setInitialPoint(point1x, point1y);
                 }
-                newCurve1.cp1.set(cp1x, cp1y);
+                newCurve1.controlPoint1.set(cp1x, cp1y);
                 vertexIndex++;
                 CubicCurveData newCurve2 = newCurves.get(vertexIndex);
-                newCurve1.cp2.set(cp2x, cp2y);
+                newCurve1.controlPoint2.set(cp2x, cp2y);
                 newCurve1.vertex.set(point2x, point2y);
-                newCurve2.cp1.set(point2x, point2y);
+                newCurve2.controlPoint1.set(point2x, point2y);
             } else {
                 // This is just like the original so don't change anything.
                 CubicCurveData newCurve = newCurves.get(mod(vertexIndex - 1, newCurves.size()));
                 CubicCurveData newCurve1 = newCurves.get(vertexIndex);
-                newCurve.cp2.set(previousCurve.cp2.x, previousCurve.cp2.y);
+                newCurve.controlPoint2.set(previousCurve.controlPoint2.x, previousCurve.controlPoint2.y);
                 newCurve.vertex.set(previousCurve.vertex.x, previousCurve.vertex.y);
-                newCurve1.cp1.set(curve.cp1.x, curve.cp1.y);
+                newCurve1.controlPoint1.set(curve.controlPoint1.x, curve.controlPoint1.y);
             }
 
             vertexIndex++;
@@ -139,7 +139,7 @@ public class RoundedCornersModifier implements Animation.AnimationListener, Cont
     }
 
     @Override
-    public void setContents(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
+    public void onItemsChanged(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
         // no-op
     }
 

@@ -24,11 +24,11 @@ public class ShapeFillContent implements ContentFactory {
 
     @Override
     public String toString() {
-        return StringHelper.builderOf("ShapeFill{color=, fillEnabled=").append(this.fillEnabled).append('}').toString();
+        return UiHelper.newBuilder("ShapeFill{color=, fillEnabled=").append(this.fillEnabled).append('}').toString();
     }
 
     @Override
-    public ItemPairCallback create(lb lb, AdData adData, AnimationHost animationHost) {
+    public ItemPairCallback createContent(lb lb, AdData adData, AnimationHost animationHost) {
         return new ShapeContent2(lb, animationHost, this);
     }
 }

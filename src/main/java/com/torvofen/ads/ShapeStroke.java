@@ -16,8 +16,8 @@ public class ShapeStroke implements ContentFactory {
     public final x color;
     public final OpacityKeyframeAnimation opacity;
     public final ShapeOpacity width;
-    public final PointKeyframeAnimation2 opacityStart;
-    public final PointKeyframeAnimation2 opacityEnd;
+    public final PointKeyframeAnimation opacityStart;
+    public final PointKeyframeAnimation opacityEnd;
     public final FloatKeyframeAnimation dashPhase;
     public final b.u lineCap;
     public final b.f lineJoin;
@@ -36,8 +36,8 @@ public class ShapeStroke implements ContentFactory {
             x color,
             OpacityKeyframeAnimation opacity,
             ShapeOpacity width,
-            PointKeyframeAnimation2 animatableValue,
-            PointKeyframeAnimation2 animatableValue2,
+            PointKeyframeAnimation animatableValue,
+            PointKeyframeAnimation animatableValue2,
             FloatKeyframeAnimation animatableValue3,
             b.u lineCap, b.f lineJoin,
             float miterLimit,

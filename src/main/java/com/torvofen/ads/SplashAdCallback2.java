@@ -65,10 +65,10 @@ public final class SplashAdCallback2 extends AdCallback {
                             if (adManager.retryPolicy.isLimited()) {
                                 this.result(3, CommonUtils.decode(new byte[]{}, new byte[]{}));
                             } else {
-                                if (!RateLimiter.tryAcquire(CommonUtils.decode(new byte[]{}, new byte[]{}), 3000L)) {
+                                if (!TimeGate.tryAcquire(CommonUtils.decode(new byte[]{}, new byte[]{}), 3000L)) {
                                     this.result(3, CommonUtils.decode(new byte[]{}, new byte[]{}));
                                 } else {
-                                    adManager.loadCachedAd(act, AdManager3.KEY_TYPE_LOAD, new AdResponseHandler2(adManager, this, act));
+                                    adManager.loadCachedAd(act, AdManager3.KEY_TYPE_LOAD, new AdResponseHandler(adManager, "", AdManager3.KEY_TYPE_LOAD, new AdCallbackWrapper(adManager, this), act, new CallbackWrapper(adManager, this), this));
                                 }
                             }
                         } else {
@@ -102,10 +102,10 @@ public final class SplashAdCallback2 extends AdCallback {
                     this.result(3, "");
                 } else if (CommonUtils.decode(new byte[]{}, new byte[]{}).equals(nextAd)) {
                     Activity activity = this.manager.getActivity();
-                    if (AdManager.getInstance().enabled() && !AdManager.getInstance().repo.isReady()) {
+                    if (AdManager.getInstance().isAdAllowed() && !AdManager.getInstance().tracker.isReady()) {
                         AdManager adManager = AdManager.getInstance();
                         CommonUtils.decode(new byte[]{}, new byte[]{});
-                        adManager.loadSplashAd(activity, this);
+                        adManager.loadAdConfig(activity, this);
                     } else {
                         this.result(3, CommonUtils.decode(new byte[]{}, new byte[]{}));
                     }

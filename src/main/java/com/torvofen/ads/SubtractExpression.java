@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class SubtractExpression extends Expression {
+public class SubtractExpression extends BinaryExpression {
     public SubtractExpression() {
         super(z.MINUS);
     }
@@ -43,7 +43,7 @@ public class SubtractExpression extends Expression {
             }
             // Any other Number subclass on the right, such as BigDecimal, ends in
             // UnsupportedOperationException.
-            throw new UnsupportedOperationException(StringHelper.appendClassName(b, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelper.appendClassName(b, new StringBuilder(), "This type of addition operation is not supported"));
         } else if (a instanceof Long) {
             if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
                 return a.longValue() - b.intValue();
@@ -55,7 +55,7 @@ public class SubtractExpression extends Expression {
             } else if (b instanceof Double) {
                 return a.longValue() - b.doubleValue();
             }
-            throw new UnsupportedOperationException(StringHelper.appendClassName(b, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelper.appendClassName(b, new StringBuilder(), "This type of addition operation is not supported"));
         } else if (a instanceof Float) {
             if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
                 return a.floatValue() - b.intValue();
@@ -66,7 +66,7 @@ public class SubtractExpression extends Expression {
             } else if (b instanceof Double) {
                 return a.floatValue() - b.doubleValue();
             }
-            throw new UnsupportedOperationException(StringHelper.appendClassName(b, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelper.appendClassName(b, new StringBuilder(), "This type of addition operation is not supported"));
         } else if (a instanceof Double) {
             if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
                 return a.doubleValue() - b.intValue();
@@ -77,9 +77,9 @@ public class SubtractExpression extends Expression {
             } else if (b instanceof Double) {
                 return a.doubleValue() - b.doubleValue();
             }
-            throw new UnsupportedOperationException(StringHelper.appendClassName(b, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelper.appendClassName(b, new StringBuilder(), "This type of addition operation is not supported"));
         }
         // The same applies to an unsupported left operand.
-        throw new UnsupportedOperationException(StringHelper.appendClassName(a, new StringBuilder(), "This type of addition operation is not supported"));
+        throw new UnsupportedOperationException(UiHelper.appendClassName(a, new StringBuilder(), "This type of addition operation is not supported"));
     }
 }

@@ -48,8 +48,8 @@ public class TapDetector extends TouchView {
                     moved = false;
                     break;
                 }
-                if (listener != null) {
-                    ((ClickCallbackImpl)listener).handleClick(mixedTaskItem, label, config.options);
+                if (clickCallback != null) {
+                    ((ClickActionHandler)clickCallback).onClick(mixedTaskItem, tag, taskConfig.options);
                     downX = 0f;
                     downY = 0f;
                 }

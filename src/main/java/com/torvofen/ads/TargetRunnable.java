@@ -1,8 +1,8 @@
 package com.torvofen.ads;
 
 public final class TargetRunnable implements Runnable {
-   public final ActionTarget target;
-   public TargetRunnable(ActionTarget target) {
+   public final ActionHost target;
+   public TargetRunnable(ActionHost target) {
       this.target = target;
    }
 

@@ -8,7 +8,7 @@ public class TransformData implements ContentFactory {
 
     public final AnimatableAnchor anchorPoint;
 
-    public final PointKeyframeAnimation<PointF, PointF> position;
+    public final PointKeyframeAnimation position;
 
     public final VectorKeyframeAnimation scale;
 
@@ -20,7 +20,7 @@ public class TransformData implements ContentFactory {
         this(null, null, null, null, null, null, null, null, null);
     }
 
-    public TransformData(AnimatableAnchor anchor, PointKeyframeAnimation<PointF, PointF> pos,
+    public TransformData(AnimatableAnchor anchor, PointKeyframeAnimation pos,
                          VectorKeyframeAnimation scl, FloatKeyframeAnimation rot,
                          ShapeOpacity layerOp, FloatKeyframeAnimation opacity,
                          FloatKeyframeAnimation startOp, FloatKeyframeAnimation endOp,

@@ -17,7 +17,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         if (info == null) {
             return;
         }
-        info.manager.dismiss();
+        info.manager.dismissOverlay();
         AdManager mgr = info.manager;
         mgr.mainHandler.post(new AdResultDispatcher(info.listener, 2));
     }

@@ -15,6 +15,8 @@ public abstract class VisibilityScrollListener extends RecyclerView.p {
     public boolean scrolling = false;
     public int lastVisiblePosition;
     public ViewVisibilityChecker visibilityTracker;
+    // The list this listener serves (its scroll listener hears state changes, offsets and the end of the list)
+    public FeedListView feedListView;
 
     public VisibilityScrollListener(ViewVisibilityChecker tracker) {
         this.visibilityTracker = tracker;
@@ -96,13 +98,13 @@ public abstract class VisibilityScrollListener extends RecyclerView.p {
                 }
             }
             if ((last == itemCount - 1 && scrolling) || itemCount == 1) {
-                FeedListView.ScrollListener endListener = ((FeedListView$1) this).this$0.scrollListener;
+                FeedListView.ScrollListener endListener = feedListView.scrollListener;
                 if (endListener != null) {
                     endListener.onLoadMore();
                 }
             }
         }
-        FeedListView.ScrollListener scrollListener = ((FeedListView$1) this).this$0.scrollListener;
+        FeedListView.ScrollListener scrollListener = feedListView.scrollListener;
         if (scrollListener != null) {
             scrollListener.onScrollStateChanged(recyclerView, state);
         }
@@ -126,7 +128,7 @@ public abstract class VisibilityScrollListener extends RecyclerView.p {
         if (focused != null && focused.getTargetView() != null && !tracker.isVisibleAtPercent(tracker.observer.getTargetView(), 60)) {
             tracker.observer.deactivate();
         }
-        FeedListView.ScrollListener scrollListener = ((FeedListView$1) this).this$0.scrollListener;
+        FeedListView.ScrollListener scrollListener = feedListView.scrollListener;
         if (scrollListener != null) {
             scrollListener.onScrolled(dx, dy);
         }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.android.gs.mad.AdCallback;
+import com.vivo.mobilead.manager.VInitCallback;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.model.VAdConfig;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -57,7 +58,7 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_SPLASH_POS, new AdResponseHandler8(adManager3, str,
+        adManager3.loadCachedAd(activity, AdManager3.KEY_SPLASH_POS, new NativeLoadListener(adManager3, str,
                 AdManager3.KEY_SPLASH_POS, activity, adCallback));
     }
 
@@ -71,11 +72,11 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_BANNER_POS, new AdResponseHandler8(adManager3, "",
+        adManager3.loadCachedAd(activity, AdManager3.KEY_BANNER_POS, new NativeLoadListener(adManager3, "",
                 AdManager3.KEY_BANNER_POS, activity, adCallback));
     }
 
-    public static void loadFeedAd(Activity activity, FloatIconAdCallback floatIconAdCallback, String str, int i) {
+    public static void loadFeedAd(Activity activity, AdCallback floatIconAdCallback, String str, int i) {
         if (SystemClock.elapsedRealtime() - lastBlockTime <= 180000) {
             floatIconAdCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
@@ -100,7 +101,7 @@ public abstract class VivoAdHelper {
                 }
             }
         }
-        ResultWrapper resultWrapper = new ResultWrapper(floatIconAdCallback);
+        DedupeAdCallback resultWrapper = new DedupeAdCallback(floatIconAdCallback);
         // 未配置固定位置时，从轮换列表中取下一个位置
         int position = adManager3.fixedPosition;
         if (position <= 0) {
@@ -172,7 +173,7 @@ public abstract class VivoAdHelper {
             offsetY = -1;
         }
         adManager3 = ConfigHolder.instance;
-        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REQUEST, new AdResponseHandler6(adManager3, str,
+        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REQUEST, new FeedLoadListener(adManager3, str,
                 AdManager3.KEY_TYPE_REQUEST, resultWrapper, i2, offsetY, activity, i));
     }
 
@@ -187,7 +188,7 @@ public abstract class VivoAdHelper {
         return false;
     }
 
-    public static void loadAdWithListener(Activity activity, AdListener adListener) {
+    public static void loadAdWithListener(Activity activity, AdCallback adListener) {
         if (!isSdkReady()) {
             StringCipher.decode(new byte[]{}, new byte[]{});
             return;
@@ -201,7 +202,7 @@ public abstract class VivoAdHelper {
             StringCipher.decode(new byte[]{}, new byte[]{});
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_SHOW, new AdResponseHandler3(adManager3, "",
+        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_SHOW, new RewardLoadListener(adManager3, "",
                 AdManager3.KEY_TYPE_SHOW, activity, adListener));
     }
 
@@ -215,7 +216,7 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_REWARD_POS, new AdResponseHandler8(adManager3, str,
+        adManager3.loadCachedAd(activity, AdManager3.KEY_REWARD_POS, new NativeLoadListener(adManager3, str,
                 AdManager3.KEY_REWARD_POS, activity, adCallback));
     }
 
@@ -313,7 +314,7 @@ public abstract class VivoAdHelper {
         lastAttemptTime = SystemClock.elapsedRealtime();
         CallbackWrapper callbackWrapper = new CallbackWrapper(adManager3, splashResultWrapper);
         AdCallbackWrapper adCallbackWrapper = new AdCallbackWrapper(adManager3, splashResultWrapper);
-        adManager3.loadCachedAd(activity, AdManager3.KEY_FLOAT_POS, new SplashLoadListener(
+        adManager3.loadCachedAd(activity, AdManager3.KEY_FLOAT_POS, new AdResponseHandler(
                 adManager3, str, AdManager3.KEY_FLOAT_POS,
                 adCallbackWrapper,
                 activity,
@@ -331,7 +332,7 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_NATIVE_POS, new AdResponseHandler8(adManager3, str,
+        adManager3.loadCachedAd(activity, AdManager3.KEY_NATIVE_POS, new NativeLoadListener(adManager3, str,
                 AdManager3.KEY_NATIVE_POS, activity, adCallback));
     }
 
@@ -370,7 +371,7 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_CLICK, new AdResponseHandler3(adManager3, adId,
+        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_CLICK, new RewardLoadListener(adManager3, adId,
                 AdManager3.KEY_TYPE_CLICK, activity, adCallback));
     }
 
@@ -499,7 +500,7 @@ public abstract class VivoAdHelper {
         return adManager3.checkSlotEnabled(adManager3.emptyMarker, i, true);
     }
 
-    public static void initSdk(Application application, String mediaId, boolean z2, boolean z3, boolean z4, AdLoadCallback adLoadCallback) {
+    public static void initSdk(Application application, String mediaId, boolean z2, boolean z3, boolean z4, VInitCallback adLoadCallback) {
         try {
             if (!sdkInitialized) {
                 VAdConfig.Builder builder = new VAdConfig.Builder();

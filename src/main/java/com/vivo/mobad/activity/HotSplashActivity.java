@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.android.gs.mad.AdCallback;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.ConfigHolder;
-import com.torvofen.ads.ReportConfig;
+import com.torvofen.ads.AdManager3;
 import com.torvofen.ads.ResourceIds;
 import com.torvofen.ads.ResourceIds4;
 import com.torvofen.ads.VivoAdHelper;
@@ -246,7 +246,7 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
                 return;
             }
              builder = new AdParams.Builder(posId);
-            String reportTag = ReportConfig.reportTag;
+            String reportTag = AdManager3.TAG;
             builder.setWxAppid(ConfigHolder.instance.wxAppId);
             builder.setFetchTimeout(3000);
             if(this.getResources().getConfiguration().orientation ==Configuration.ORIENTATION_PORTRAIT) {
@@ -289,7 +289,7 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
     public void onAdClick() {
         if(!isClick) {
             isClick = true;
-            String reportTag = ReportConfig.reportTag;
+            String reportTag = AdManager3.TAG;
             ConfigHolder.instance.reportEvent(this, VIVO_SPLASH_ID, mTitle, "", AD_TYPE, TRACEID, 4,
                     isAppAd ? CommonUtils.xorDecode(new byte[]{}, new byte[]{})
                     : CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
@@ -308,7 +308,7 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
         }
         try {
             // 广告加载失败的回调
-            String reportTag = ReportConfig.reportTag;
+            String reportTag = AdManager3.TAG;
             ConfigHolder.instance.reportEvent(this, VIVO_SPLASH_ID, "", "", AD_TYPE, TRACEID, 3, vivoAdError.getMsg());
             if (vivoSplashAd != null) {
                 vivoSplashAd.destroy();
@@ -345,7 +345,7 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
 
         }
         // 广告展示
-        String reportTag = ReportConfig.reportTag;
+        String reportTag = AdManager3.TAG;
         ConfigHolder.instance.reportEvent(this, VIVO_SPLASH_ID, mTitle, "", AD_TYPE, TRACEID, 1,
                 isAppAd ? CommonUtils.xorDecode(new byte[]{}, new byte[]{})
                 : CommonUtils.xorDecode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,24 @@
+package com.torvofen.ads;
+
+import android.view.View;
+
+import com.fenvarex.nativeads.NativeAdView;
+
+/*
+ * The close pill of the vivo native card (NativeAdView): closes the ad through its listener.
+ */
+public final class AdClickListener2 implements View.OnClickListener {
+    public final NativeAdView view;
+
+    public AdClickListener2(NativeAdView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        view.mainHandler.removeCallbacks(view.dismissTask);
+        if (view.adListener != null) {
+            view.adListener.onClick(view);
+        }
+    }
+}

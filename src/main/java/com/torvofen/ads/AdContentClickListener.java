@@ -1,0 +1,24 @@
+package com.torvofen.ads;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fenvarex.nativeads.NativeAdView2;
+
+/*
+ * A tap on the promo banner: the ad click.
+ */
+public final class AdContentClickListener implements View.OnClickListener {
+    public final NativeAdView2 ad;
+
+    public AdContentClickListener(NativeAdView2 ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (ad.adInfo != null) {
+            ad.adInfo.reportClick(TextUtils.isEmpty(ad.actionUrl) ? ad.webUrl : ad.actionUrl);
+        }
+    }
+}

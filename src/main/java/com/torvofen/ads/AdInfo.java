@@ -1,0 +1,50 @@
+package com.torvofen.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.gs.mad.AdCallback;
+import com.fenvarex.nativeads.AdBaseLayout;
+import com.fenvarex.nativeads.PackageInstallReceiver;
+
+/*
+ * The session of a promo floating ad (DraggableAdView).
+ */
+public final class AdInfo extends AdSession {
+    public final AdManager adManager;
+    // The host activity (passed to reportEvent as its Context)
+    public final Activity placementId;
+    // The promoted package
+    public final String adSource;
+    public final String adSlotId;
+    public final String trackingId;
+    public final AdCallback callback;
+
+    public AdInfo(AdManager owner, Activity host, String adUnitId, String campaign, String tag, AdCallback callback) {
+        super(owner, callback);
+        this.adManager = owner;
+        this.placementId = host;
+        this.adSource = adUnitId;
+        this.adSlotId = campaign;
+        this.trackingId = tag;
+        this.callback = callback;
+    }
+
+    // The user tapped the ad: report 4, tell the callback, follow the install and open the page
+    public final void reportClick(String url) {
+        ConfigHolder.adManager.reportEvent(placementId, adSource, adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), trackingId, 4, "");
+        adManager.mainHandler.post(new AdResultDispatcher(callback, 4));
+        openAd(placementId, adSource, adSlotId, trackingId, url);
+    }
+
+    // Watches for the promoted package's install (reported as 10, then launched) and opens the ad's page
+    public static void openAd(Context context, String pkg, String policy, String tag, String url) {
+        if (!TextUtils.isEmpty(pkg)) {
+            PackageInstallReceiver.register(context, pkg, CommonUtils.xorDecode(new byte[]{}, new byte[]{}), policy, pkg, tag, true);
+        }
+        if (!TextUtils.isEmpty(url)) {
+            AdBaseLayout.openWebPage(context, url);
+        }
+    }
+}

@@ -1,0 +1,478 @@
+package com.torvofen.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.gs.mad.AdCallback;
+import com.fenvarex.nativeads.AlphaFrameLayout;
+import com.vivo.ad.g.b;
+import com.vivo.mobad.activity.HotSplashActivity;
+import com.vivo.mobilead.nativead.NativeAdParams;
+import com.vivo.mobilead.nativead.VivoNativeAd;
+import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
+import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
+import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/*
+ * The vivo ad engine: remote settings, the per-key placement fetch, the slot rules, the views on screen and
+ * event reporting. One instance, held by ConfigHolder.
+ */
+public final class AdManager3 {
+    public static final String EMPTY_KEY = "";
+    public static final String TAG = "AdManager3";
+    public static final String configName = "ad_config";
+    // Request keys: one placement config per key
+    public static final String KEY_SPLASH_POS = "splash_pos";
+    public static final String KEY_BANNER_POS = "banner_pos";
+    public static final String KEY_REWARD_POS = "reward_pos";
+    public static final String KEY_NATIVE_POS = "native_pos";
+    public static final String KEY_TYPE_SHOW = "type_show";
+    public static final String KEY_TYPE_CLICK = "type_click";
+    public static final String KEY_TYPE_REQUEST = "type_request";
+    public static final String KEY_TYPE_REWARD = "type_reward";
+    public static final String KEY_EXPRESS_AD = "express_ad";
+    public static final String KEY_FLOAT_POS = "float_pos";
+    public static final String KEY_EXPRESS_POS = "express_pos";
+    public static final String KEY_TYPE_LOAD = "type_load";
+    public static final String KEY_CONFIG = "config";
+    // Separator of the rule lists
+    public static final String RULE_SEP = ",";
+    // Placement requests run here, one at a time
+    public static Executor executor = Executors.newSingleThreadExecutor();
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final RetryPolicy retryPolicy = new RetryPolicy();
+    public final PositionRotation positionRotation = new PositionRotation();
+    public int fixedPosition;
+
+    // Views on screen
+    public View splashView, nativeCheck, expressViewC, bannerViewA;
+    public View interstitialView, outerContainer, nativeExpressViewB, viewD;
+    public Object floatIconAd;
+    public final ArrayList clearExpressViews = new ArrayList();
+    public final ArrayList expressViewsB = new ArrayList();
+    public FloatWindow clearCacheRecord;
+    public UnifiedVivoInterstitialAd interstitialAd;
+    public UnifiedVivoRewardVideoAd rewardAd;
+    public final Map<Integer, List<JSONObject>> pendingEvents = new HashMap<>();
+    public final HashSet<String> recordedChannels = new HashSet<>();
+    public SlotInfo firstSlot = new SlotInfo(), secondSlot = new SlotInfo();
+
+    // Settings (see applySettings)
+    public boolean forceFlag, flagK, flagB, flagC, flagF, statsEnabled, adsEnabled;
+    public boolean permissionRequestEnabled, extraPermissionEnabled, insertEnabled, insertReady, debugFlag;
+    public boolean nativeListEnabled, nativeEnabled, destroyedFlag, bannerReady;
+    public boolean adEnabled, autoRefresh, placementEnabled, refresh;
+    public int timeoutMs = -1, minInterval = -1, lastIndex = -1, expressCountA = -1, expressCountB = -1;
+    public int timeoutFactor, minFactor, floatPosition, maxWait, loadLimit, maxShowCount, reportThreshold;
+    public int sampleDelay, clickDelay, showDelay, screenMode, storeFlag;
+    public String statsUrl, wxAppId, emptyMarker, channelId, clickParams;
+    public Handler callbackInfo = mainHandler;
+    // Rule lists: the ad types each rule applies to
+    public String isRewardEnabled, errorText, rewardLevel, frontIndexRule, appKey, sessionId, adNetwork;
+    public String eventFlag, getExtraData, cacheKey, adTypeRule, showCounts;
+
+    // One slot per request key
+    public final AdSlot2 limitCounterA = new AdSlot2(), limitCounterB = new AdSlot2(), limitCounterC = new AdSlot2();
+    public final AdSlot2 limitCounterD = new AdSlot2(), limitCounterE = new AdSlot2(), limitCounterF = new AdSlot2();
+    public final AdSlot2 limitCounterG = new AdSlot2(), limitCounterH = new AdSlot2(), limitCounterI = new AdSlot2();
+    public final AdSlot2 limitCounterJ = new AdSlot2(), limitCounterK = new AdSlot2(), limitCounterL = new AdSlot2();
+    public final AdSlot2 limitCounterN = new AdSlot2(), limitCounterO = new AdSlot2(), limitCounterP = new AdSlot2();
+    public final AdSlot2 limitCounterQ = new AdSlot2(), isClosed = new AdSlot2(), counterM = new AdSlot2();
+
+    // Fetches the key's placement config on the worker and answers on the main thread ("" on failure)
+    public void loadCachedAd(Activity activity, String key, ResponseListener listener) {
+        executor.execute(new LoadTask(this, activity, key, "", listener));
+    }
+
+    public void loadAd(Activity activity, String key, ResponseListener listener) {
+        loadCachedAd(activity, key, listener);
+    }
+
+    public void loadConfig(Activity activity, String key, ResponseListener listener) {
+        loadCachedAd(activity, key, listener);
+    }
+
+    // Sets the fields named in a settings object (each key is a field name)
+    public void applySettings(JSONObject settings) {
+        Iterator<String> keys = settings.keys();
+        while (keys.hasNext()) {
+            String name = keys.next();
+            try {
+                Field field = AdManager3.class.getField(name);
+                Class<?> type = field.getType();
+                if (type == int.class) {
+                    field.setInt(this, settings.getInt(name));
+                } else if (type == boolean.class) {
+                    field.setBoolean(this, settings.getBoolean(name));
+                } else if (type == String.class) {
+                    field.set(this, settings.getString(name));
+                }
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    // Codes: 1 show, 2 close, 3 fail, 4 click, 9 error, 10 installed, 1001 served from cache
+    public void reportEvent(Context context, String posId, String title, String desc, String adType, String traceId,
+                            int code, String extra) {
+        if (!statsEnabled || TextUtils.isEmpty(statsUrl)) {
+            return;
+        }
+        executor.execute(new EventBatchTask(this, code, adType, statsUrl, posId, join(title, desc, traceId, extra),
+                reportThreshold > 0 ? reportThreshold : 1, context.getApplicationContext()));
+    }
+
+    private static String join(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part == null ? "" : part).append(RULE_SEP);
+        }
+        return sb.substring(0, sb.length() - 1);
+    }
+
+    public void reportAdResult(Context context, String posId, String title, String desc, String adType, String traceId,
+                               int code, String extra) {
+        reportEvent(context, posId, title, desc, adType, traceId, code, extra);
+    }
+
+    public void reportAd(Context context, String posId, String title, String desc, String adType, String traceId,
+                         int code, String extra) {
+        reportEvent(context, posId, title, desc, adType, traceId, code, extra);
+    }
+
+    public void report(Context context, String posId, String title, String desc, String adType, String traceId,
+                       int code, String extra) {
+        reportEvent(context, posId, title, desc, adType, traceId, code, extra);
+    }
+
+    // Sends the queued events of every group to the stats URL; they stay queued until one post succeeds
+    public static void flushEvents(AdManager3 manager, Context context) {
+        JSONArray events = new JSONArray();
+        synchronized (manager.pendingEvents) {
+            for (List<JSONObject> list : manager.pendingEvents.values()) {
+                for (JSONObject event : list) {
+                    events.put(event);
+                }
+            }
+            if (events.length() == 0) {
+                return;
+            }
+            try {
+                HashMap<String, String> params = new HashMap<>();
+                params.put(configName, events.toString());
+                CommonUtils.postForm(manager.statsUrl.split(RULE_SEP)[0], params);
+                manager.pendingEvents.clear();
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    // The master switch: the server's sticky flag
+    public boolean isAdEnabled() {
+        return forceFlag;
+    }
+
+    public int getBaseDelay() {
+        return 1000;
+    }
+
+    public boolean hasSlotCapacity(int type) {
+        return checkSlotEnabled(showCounts, type, true);
+    }
+
+    public boolean isSlotReady(int type) {
+        return hasSlotCapacity(type);
+    }
+
+    public boolean isPermissionCheckEnabled() {
+        return isAdEnabled() && checkSlotEnabled(frontIndexRule, 0, true);
+    }
+
+    // Is the type listed in the rule; dflt when the rule is empty
+    public boolean checkSlotEnabled(String rule, int type, boolean dflt) {
+        if (TextUtils.isEmpty(rule)) {
+            return dflt;
+        }
+        return matchesValue(rule, String.valueOf(type));
+    }
+
+    public boolean checkEnabled(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean checkLimit(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean isPlacementValid(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean isWithinLimit(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean isSlotEnabled(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean isEnabledFor(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean checkRule(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean isSessionAllowed(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean isTimesActive(String rule, int type, boolean dflt) {
+        return checkSlotEnabled(rule, type, dflt);
+    }
+
+    public boolean matchesValue(String rule, String value) {
+        if (TextUtils.isEmpty(rule) || TextUtils.isEmpty(value)) {
+            return false;
+        }
+        for (String part : rule.split(RULE_SEP)) {
+            if (value.equals(part.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isFlagEnabled(int type) {
+        return isAdEnabled() && checkSlotEnabled(eventFlag, type, false);
+    }
+
+    public boolean checkFlagRule(int type, String value) {
+        return isFlagEnabled(type) && matchesValue(adNetwork, value);
+    }
+
+    public boolean checkActivity(Activity activity) {
+        return activity != null && matchesValue(sessionId, activity.getClass().getSimpleName());
+    }
+
+    public boolean isChannelRecorded(String channel, String title) {
+        synchronized (recordedChannels) {
+            return recordedChannels.contains(channel + RULE_SEP + title);
+        }
+    }
+
+    // Whether an ad of this type goes to the float list instead
+    public boolean floatPosition(int type) {
+        return isAdEnabled() && nativeListEnabled && checkSlotEnabled(adTypeRule, type, false);
+    }
+
+    public boolean positionB(Activity activity, String posId, b item) {
+        return item != null && checkActivity(activity) && matchesValue(rewardLevel, posId);
+    }
+
+    public boolean matchesAdItem(Activity activity, String posId, b item) {
+        return positionB(activity, posId, item);
+    }
+
+    public boolean checkBannerPosition(Activity activity, String posId, b item) {
+        return positionB(activity, posId, item);
+    }
+
+    public boolean hasFeature(Context context, int type) {
+        return context != null && isAdEnabled() && checkSlotEnabled(getExtraData, type, false);
+    }
+
+    public boolean isTimerAllow(Context context, int type) {
+        return hasFeature(context, type);
+    }
+
+    // Dismisses the interstitial and overlay views and the express views
+    public void adEnabled() {
+        destroyViews(interstitialView);
+        destroyViews(outerContainer);
+        interstitialView = null;
+        outerContainer = null;
+        for (Object view : clearExpressViews) {
+            removeExpressView((VivoNativeExpressView) view);
+        }
+        clearExpressViews.clear();
+    }
+
+    // Removes the banner views
+    public void clearExpressViews() {
+        destroyViews(bannerViewA);
+        destroyViews(expressViewC);
+        destroyViews(nativeCheck);
+        bannerViewA = null;
+        expressViewC = null;
+        nativeCheck = null;
+    }
+
+    // Removes the float view
+    public void adCount() {
+        if (clearCacheRecord != null) {
+            try {
+                clearCacheRecord.dismiss();
+            } catch (Throwable ignored) {
+            }
+            clearCacheRecord = null;
+        }
+        floatIconAd = null;
+    }
+
+    // Closes the express overlay
+    public void refreshLayout() {
+        for (Object view : expressViewsB) {
+            removeExpressView((VivoNativeExpressView) view);
+        }
+        expressViewsB.clear();
+        destroyViews(nativeExpressViewB);
+        destroyViews(viewD);
+        nativeExpressViewB = null;
+        viewD = null;
+    }
+
+    public void handleClick() {
+        refreshLayout();
+    }
+
+    // The app was not installed after its ad: drop the record and report it
+    public void clearCacheRecord(Context context, String callbackTag, String sourceTag, String packageName) {
+        synchronized (recordedChannels) {
+            recordedChannels.remove(channelId + RULE_SEP + sourceTag);
+        }
+        reportEvent(context, callbackTag, sourceTag, "", EMPTY_KEY, "", 3, packageName);
+    }
+
+    // A native ad list shown in a float window (NativeAdListener3)
+    public void loadNativeList(Activity activity, String posId, AdCallback callback, int action, String tag, int width,
+                               int height, int fallback, List preloaded) {
+        NativeAdListener3 listener = new NativeAdListener3(this, callback, activity, posId, EMPTY_KEY, tag, width, height, action);
+        if (preloaded != null && preloaded.size() > 0) {
+            listener.onADLoaded(preloaded);
+            return;
+        }
+        new VivoNativeAd(activity, new NativeAdParams.Builder(posId).build(), listener).loadAd();
+    }
+
+    // No float-icon ad SDK is part of this build
+    public void loadFloatIcon(Activity activity, String posId, String msg, AdCallback callback, int x, int y, int gravity) {
+        CommonUtils.postCallback(callback, 3, mainHandler);
+        reportEvent(activity, posId, "", "", EMPTY_KEY, msg, 3, "");
+    }
+
+    // An express ad batch shown by NativeAdPresenter
+    public void loadInterstitial(Activity activity, String posId, String spec, String traceId, AdCallback callback,
+                                 int extra, int subType, boolean closeOnShow) {
+        AdRequestState state = new AdRequestState();
+        state.adConfig = this;
+        state.activity = activity;
+        state.callback = callback;
+        state.adUnitId = posId;
+        state.tag = traceId;
+        state.adType = subType;
+        state.showOnLoad = closeOnShow;
+        AdLoader.getInstance().loadNativeExpressAd(activity, spec, extra > 0, new NativeAdPresenter(this, state, activity, posId));
+    }
+
+    // A splash ad in HotSplashActivity
+    public void loadSplashView(int subType, Activity activity, AdCallback callback, String posId, String traceId) {
+        HotSplashActivity.VIVO_SPLASH_ID = posId;
+        HotSplashActivity.TRACEID = traceId;
+        HotSplashActivity.setSplashCallback(callback);
+        activity.startActivity(new Intent(activity, HotSplashActivity.class));
+    }
+
+    public void loadSplash(Activity activity, AdCallback callback, String posId) {
+        loadSplashView(0, activity, callback, posId, "");
+    }
+
+    // Type 14: the express ad in the float list
+    public void expressViewsB(int index, Activity activity, AdCallback callback, String posId, String traceId) {
+        loadInterstitial(activity, posId, posId, traceId, callback, 1, index, false);
+    }
+
+    // A positive display type fades the ad in
+    public static boolean eventSeq(int displayType) {
+        return displayType > 0;
+    }
+
+    public static void addToContainer(View view) {
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(300).start();
+    }
+
+    // After a click on an app ad that is not installed: the fallback ad of that type
+    public static void splashView(Activity activity, int type) {
+        if (type == 4) {
+            VivoAdHelper.loadRewardAd(activity, new EmptyAdCallback());
+        } else {
+            VivoAdHelper.loadFullScreenAd(activity, KEY_CONFIG);
+        }
+    }
+
+    public static void onDownloadAdClicked(Activity activity, int type) {
+        splashView(activity, type);
+    }
+
+    // The vivo account service exists only on vivo phones
+    public static boolean isSupported(Context context) {
+        return "vivo".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    // An app ad was clicked: remember its channel and report it once
+    public static void reportVivoEvent(AdManager3 manager, Activity activity, String posId, String adType, String title,
+                                       String desc, String traceId) {
+        synchronized (manager.recordedChannels) {
+            manager.recordedChannels.add(manager.channelId + RULE_SEP + title);
+        }
+        manager.reportEvent(activity, posId, title, desc, adType, traceId, 4, manager.channelId);
+    }
+
+    public static void reportClickDelay(AdManager3 manager, Activity activity, int delay) {
+        manager.reportEvent(activity, "", "", "", EMPTY_KEY, "", 4, String.valueOf(delay));
+    }
+
+    public static void removeExpressView(VivoNativeExpressView view) {
+        if (view != null) {
+            destroyViews(view);
+            view.destroy();
+        }
+    }
+
+    public static void notifyError(AdManager3 manager, AdCallback callback, int code) {
+        CommonUtils.postCallback(callback, code, manager.mainHandler);
+    }
+
+    public static boolean isRewardType(int adType) {
+        return adType == 4;
+    }
+
+    public static void destroyViews(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}

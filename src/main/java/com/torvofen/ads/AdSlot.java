@@ -1,0 +1,19 @@
+package com.torvofen.ads;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+// A template ad slot: the data its template placeholders read and the view it is shown in
+public class AdSlot {
+    public JSONObject templateJson;
+    public View view;
+
+    public JSONObject getTemplateJson() {
+        return templateJson;
+    }
+
+    public View getView() {
+        return view;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * The parsed keyframes of one animated property; toAnimation makes the draw-time animation.
+ */
+package com.torvofen.ads;
+
+import java.util.List;
+
+public abstract class BaseKeyframeAnimation<K, A> {
+    public final List<Keyframe2<K>> keyframes;
+
+    public BaseKeyframeAnimation(List<Keyframe2<K>> keyframes) {
+        this.keyframes = keyframes;
+    }
+
+    public abstract Animation<K, A> toAnimation();
+}

@@ -1,0 +1,21 @@
+package com.torvofen.ads;
+
+import com.android.gs.mad.AdCallback;
+
+/*
+ * Passes the results of one vivo load on to the caller's callback.
+ */
+public class CallbackWrapper extends AdCallback {
+    public final AdManager3 manager;
+    public final AdCallback callback;
+
+    public CallbackWrapper(AdManager3 manager, AdCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void result(int code, String msg) {
+        callback.result(code, msg);
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvofen.ads;
+
+/*
+ * Listener type of CheckableShapeView.setClickCallBack.
+ */
+public interface ClickCallBack {
+}

@@ -1,0 +1,8 @@
+package com.torvofen.ads;
+
+import com.bytedance.adsdk.lottie.lb;
+
+/** A parsed shape item that makes its draw-time content for a drawable and layer. */
+public interface ContentFactory {
+    ItemPairCallback createContent(lb drawable, AdData composition, AnimationHost layer);
+}

@@ -1,0 +1,18 @@
+package com.torvofen.ads;
+
+/*
+ * The interstitial batch's wait is over: flush what has come.
+ */
+public final class DeferredInvoker implements Runnable {
+    public final EventBatcher batcher;
+
+    public DeferredInvoker(EventBatcher batcher) {
+        this.batcher = batcher;
+    }
+
+    @Override
+    public final void run() {
+        batcher.flushing = true;
+        batcher.appendLog("");
+    }
+}

@@ -1,0 +1,4 @@
+package com.torvofen.ads;
+
+public class Item {
+}

@@ -1,0 +1,8 @@
+package com.torvofen.ads;
+
+import java.util.ListIterator;
+
+/** A content that takes over the contents before it in its group's list. */
+public interface IteratorTransform {
+    void transform(ListIterator<ItemPairCallback> contents);
+}

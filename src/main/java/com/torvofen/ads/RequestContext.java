@@ -1,0 +1,5 @@
+package com.torvofen.ads;
+
+// Who asks ImageLoader for an image (the requesting template widget)
+public class RequestContext {
+}

@@ -1,0 +1,21 @@
+/*
+ * The draw-time content of a fill. The fill's colour is not modelled here (KeyframeTrack carries no
+ * value), so it takes nothing from the contents around it.
+ */
+package com.torvofen.ads;
+
+import com.bytedance.adsdk.lottie.lb;
+
+import java.util.List;
+
+public class ShapeContent2 implements ItemPairCallback {
+    public final ShapeFillContent fill;
+
+    public ShapeContent2(lb drawable, AnimationHost layer, ShapeFillContent fill) {
+        this.fill = fill;
+    }
+
+    @Override
+    public void onItemsChanged(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
+    }
+}

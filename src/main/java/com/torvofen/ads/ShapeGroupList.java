@@ -1,0 +1,12 @@
+/*
+ * The parsed keyframes of a shape's outline (see GroupParser); its animation gives the outline as a Path.
+ */
+package com.torvofen.ads;
+
+import java.util.List;
+
+public class ShapeGroupList extends PathKeyframeAnimation {
+    public ShapeGroupList(List<Keyframe2<ShapeData>> keyframes) {
+        super(keyframes);
+    }
+}

@@ -1,0 +1,8 @@
+package com.torvofen.ads;
+
+/**
+ * One configured interstitial slot.
+ */
+public final class SlotInfo {
+    public String id;
+}

@@ -1,0 +1,24 @@
+package com.torvofen.ads;
+
+import android.content.Context;
+import android.view.View;
+
+// A template widget: properties set by name, a view made by createView and styled by applyStyle
+public abstract class TaskContext {
+    public Context context;
+    public View view;
+    // Handed to the behaviours attached to this widget (CommonUtils.createActionFromJson)
+    public ClickActionHandler clickCallback;
+
+    public TaskContext(Context context) {
+        this.context = context;
+    }
+
+    public void applyStyle() {
+    }
+
+    public void setProperty(String key, String value) {
+    }
+
+    public abstract View createView();
+}

@@ -1,0 +1,29 @@
+package com.torvofen.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+// A Handler that does not keep its callback alive
+public class WeakHandler extends Handler {
+    private final WeakReference<Callback2> callback;
+
+    public WeakHandler(Looper looper, Callback2 callback) {
+        super(looper);
+        this.callback = new WeakReference<>(callback);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        Callback2 cb = callback.get();
+        if (cb != null) {
+            cb.handleMsg(msg);
+        }
+    }
+
+    public interface Callback2 {
+        void handleMsg(Message msg);
+    }
+}

@@ -1,0 +1,140 @@
+package com.torvofen.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.fenvarex.nativeads.AlphaFrameLayout;
+import com.vivo.ad.nativead.NativeResponse;
+import com.vivo.mobilead.nativead.NativeAdParams;
+import com.vivo.mobilead.nativead.VivoNativeAd;
+import com.vivo.mobilead.unified.base.view.NativeVideoView;
+import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The vivo native interstitial: NativeAdHandler as the listener of a VivoNativeAd. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdHandlerC3Test {
+    private Activity activity;
+    private PromoAdsC3Test.Codes callback;
+    private NativeAdHandler handler;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        callback = new PromoAdsC3Test.Codes();
+    }
+
+    @After
+    public void tearDown() {
+        ConfigHolder.manager.timeoutMs = -1;
+    }
+
+    private NativeAdHandler newHandler() {
+        return new NativeAdHandler(ConfigHolder.manager, callback, activity, "pos", "tag", 0, 0, false);
+    }
+
+    @Test
+    public void standInNoFillAnswersThreeAndStopsTheTimeout() {
+        ConfigHolder.manager.timeoutMs = 1000;
+        handler = newHandler();
+        new VivoNativeAd(activity, new NativeAdParams.Builder("pos").build(), handler).loadAd();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList(3), callback.codes);
+    }
+
+    @Test
+    public void unansweredLoadTimesOutWithNine() {
+        ConfigHolder.manager.timeoutMs = 1000;
+        handler = newHandler();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList(9), callback.codes);
+    }
+
+    @Test
+    public void emptyListAnswersThree() {
+        newHandler().onADLoaded(Collections.emptyList());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(3), callback.codes);
+    }
+
+    @Test
+    public void loadedAdStopsOnTheHiddenButtonColourAndAddsNothing() {
+        // NativeAdView3 parses its button colours from hidden strings: the handler's catch answers 3
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int before = decor.getChildCount();
+        newHandler().onADLoaded(Collections.singletonList(new Response()));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(3), callback.codes);
+        assertEquals(before, decor.getChildCount());
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            assertFalse(decor.getChildAt(i) instanceof AlphaFrameLayout);
+        }
+    }
+
+    @Test
+    public void closeControlAnswersTwoAndClickFour() {
+        handler = newHandler();
+        new ActionClickListener(handler).onClick(null);
+        handler.onClick(new Response());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(2, 4), callback.codes);
+    }
+
+    /** A loaded vivo ad, as the real SDK would hand it over. */
+    static class Response implements NativeResponse {
+        public List<String> getImgUrl() {
+            return Collections.singletonList("http://127.0.0.1:1/ad.png");
+        }
+
+        public String getIconUrl() {
+            return "http://127.0.0.1:1/icon.png";
+        }
+
+        public int getMaterialMode() {
+            return 1;
+        }
+
+        public void bindLogoView(FrameLayout.LayoutParams params) {
+        }
+
+        public void registerView(VivoNativeAdContainer container, View clickView) {
+        }
+
+        public void registerView(VivoNativeAdContainer container, View clickView, NativeVideoView videoView) {
+        }
+
+        public String getTitle() {
+            return "title";
+        }
+
+        public String getDesc() {
+            return "desc";
+        }
+
+        public int getAdType() {
+            return 1;
+        }
+
+        public int getAPPStatus() {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,327 @@
+package com.torvofen.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.ArrayMap;
+import android.widget.FrameLayout;
+
+import com.android.gs.mad.AdCallback;
+import com.sun.net.httpserver.HttpServer;
+import com.vivo.mobilead.manager.VInitCallback;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class VivoAdEngineC2Test {
+    private final AdManager3 mgr = ConfigHolder.instance;
+    private Activity activity;
+    private HttpServer server;
+
+    static final class Rec extends AdCallback {
+        final List<Integer> codes = new ArrayList<>();
+
+        @Override
+        public void result(int code, String msg) {
+            codes.add(code);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VivoAdHelper.sdkInitialized = true;
+        VivoAdHelper.initStartTime = 0;
+        VivoAdHelper.lastAttemptTime = 0;
+        VivoAdHelper.lastBlockTime = 0;
+        TimeGate.lastTimes.clear();
+        mgr.retryPolicy.statusConfig = "";
+        ((ArrayMap) mgr.retryPolicy.statusMap).clear();
+        mgr.statsEnabled = false;
+        mgr.pendingEvents.clear();
+        UrlPicker.url = "";
+        UrlPicker.fallbackUrl = "";
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop(0);
+    }
+
+    // Runs main-looper work until the callback has codes or 5 s passed (worker threads answer through the looper)
+    private static void await(Rec rec, int count) throws InterruptedException {
+        for (int i = 0; i < 250 && rec.codes.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private String startServer(final String reply, final AtomicInteger hits) throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            hits.incrementAndGet();
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Test
+    public void sdkNotReadyAnswersFailAtOnce() {
+        VivoAdHelper.sdkInitialized = false;
+        Rec a = new Rec(), b = new Rec(), c = new Rec();
+        VivoAdHelper.loadNativeAd(activity, a, "");
+        VivoAdHelper.loadExpressAd(activity, new FrameLayout(activity), b, "");
+        VivoAdHelper.loadSplashAd(activity, c, "");
+        assertEquals(Arrays.asList(3), a.codes);
+        assertEquals(Arrays.asList(3), b.codes);
+        assertEquals(Arrays.asList(3, 8), c.codes);
+        // 10 s after init started the SDK counts as ready
+        VivoAdHelper.initStartTime = SystemClock.elapsedRealtime() - 10001;
+        assertTrue(VivoAdHelper.isSdkReady());
+    }
+
+    @Test
+    public void retryPolicyStatusBlocks() {
+        RetryPolicy policy = mgr.retryPolicy;
+        policy.statusConfig = "on";
+        ((ArrayMap) policy.statusMap).put(policy.fullScreenKey, 100);
+        ((ArrayMap) policy.statusMap).put(policy.rewardKey, 100);
+        ((ArrayMap) policy.statusMap).put(policy.splashKey, 100);
+        Rec a = new Rec(), b = new Rec(), c = new Rec();
+        VivoAdHelper.loadVideoAd(activity, a, "");
+        VivoAdHelper.loadRewardAd(activity, b);
+        VivoAdHelper.loadSplashAd(activity, c, "");
+        assertEquals(Arrays.asList(3), a.codes);
+        assertEquals(Arrays.asList(3), b.codes);
+        assertEquals(Arrays.asList(3, 8), c.codes);
+        // Another status does not block, nor does any status while the status list is empty
+        ((ArrayMap) policy.statusMap).put(policy.fullScreenKey, 7);
+        assertFalse(policy.isFullBlocked());
+        policy.statusConfig = "";
+        assertFalse(policy.isRewardBlocked());
+    }
+
+    @Test
+    public void timeGateRefusesTooSoon() throws Exception {
+        Rec first = new Rec(), second = new Rec();
+        VivoAdHelper.loadRewardAd(activity, first);
+        VivoAdHelper.loadRewardAd(activity, second);
+        assertEquals(Arrays.asList(3), second.codes);
+        assertTrue(first.codes.isEmpty());
+        await(first, 1);
+        assertEquals(Arrays.asList(3), first.codes);
+        assertTrue(TimeGate.tryAcquire("k", 1000));
+        assertFalse(TimeGate.allow("k", 1000));
+        assertTrue(TimeGate.tryAcquire("k", 0));
+    }
+
+    @Test
+    public void loadWithServedConfigEndsInNoFill() throws Exception {
+        AtomicInteger hits = new AtomicInteger();
+        CryptoUtil.key = "k";
+        UrlPicker.url = startServer(CryptoUtil.encrypt("{\"\":3.5}"), hits);
+        Rec rec = new Rec();
+        VivoAdHelper.loadVideoAd(activity, rec, "");
+        assertTrue(rec.codes.isEmpty());
+        await(rec, 1);
+        // postForm's charset name is a hidden string, so with it empty the request ends before the server
+        assertEquals(Arrays.asList(3), rec.codes);
+    }
+
+    @Test
+    public void placementAnswerReachesVivoStandIn() throws Exception {
+        Rec rec = new Rec();
+        new NativeLoadListener(mgr, "", AdManager3.KEY_NATIVE_POS, activity, rec).onResult("{\"\":3.5}");
+        AdItem item = mgr.limitCounterF.pickItem();
+        assertEquals("3", item.posId);
+        assertEquals(5, item.type);
+        assertTrue(rec.codes.isEmpty());
+        await(rec, 1);
+        assertEquals(Arrays.asList(3), rec.codes);
+        assertTrue(AdLoader.getInstance().interstitialCache.isEmpty());
+    }
+
+    @Test
+    public void failedConfigRequestHandsEmptyAnswerOnMainThread() throws Exception {
+        final List<String> answers = new ArrayList<>();
+        final List<Thread> threads = new ArrayList<>();
+        mgr.loadCachedAd(activity, AdManager3.KEY_CONFIG, response -> {
+            answers.add(response);
+            threads.add(Thread.currentThread());
+        });
+        for (int i = 0; i < 250 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Arrays.asList(""), answers);
+        assertEquals(Looper.getMainLooper().getThread(), threads.get(0));
+    }
+
+    @Test
+    public void frequencyDelayRules() {
+        mgr.minInterval = -1;
+        mgr.minFactor = 0;
+        assertEquals(-1, VivoAdHelper.getFrequencyDelay());
+        mgr.minFactor = 12;
+        mgr.flagB = true;
+        int d = VivoAdHelper.getFrequencyDelay();
+        assertEquals(12000, mgr.minInterval);
+        assertTrue(d >= 6000 && d < 18000);
+        // The first delay is the last digit in seconds, once
+        mgr.minInterval = 12003;
+        mgr.flagB = false;
+        assertEquals(3000, VivoAdHelper.getFrequencyDelay());
+        d = VivoAdHelper.getFrequencyDelay();
+        assertTrue(d >= 6001 && d < 18003);
+        // Below 10 s the interval is drawn again between 10 and 20 s
+        mgr.minInterval = 5000;
+        VivoAdHelper.getFrequencyDelay();
+        assertTrue(mgr.minInterval >= 10000 && mgr.minInterval <= 20000);
+    }
+
+    @Test
+    public void intervalAndRandomDelayRules() {
+        mgr.timeoutMs = -1;
+        mgr.timeoutFactor = 0;
+        assertEquals(-1, VivoAdHelper.getIntervalDelay());
+        mgr.timeoutFactor = 20;
+        mgr.flagF = false;
+        assertEquals(5000, VivoAdHelper.getIntervalDelay());
+        int d = VivoAdHelper.getIntervalDelay();
+        assertTrue(d >= 10000 && d < 30000);
+
+        mgr.floatPosition = 0;
+        assertEquals(-1, VivoAdHelper.getRandomDelay());
+        mgr.floatPosition = 12002;
+        mgr.flagC = false;
+        assertEquals(2000, VivoAdHelper.getRandomDelay());
+        d = VivoAdHelper.getRandomDelay();
+        assertTrue(d >= 6001 && d < 18002);
+    }
+
+    @Test
+    public void reportAdEventQueuesItsEvent() throws Exception {
+        mgr.statsUrl = "http://127.0.0.1:1/";
+        mgr.reportThreshold = 5;
+        VivoAdHelper.reportAdEvent(activity, 1, "x");
+        mgr.statsEnabled = true;
+        VivoAdHelper.reportAdEvent(activity, 1, "x");
+        // A failure (3) for the same message is reported once per 10 s
+        VivoAdHelper.reportAdEvent(activity, 3, "y");
+        VivoAdHelper.reportAdEvent(activity, 3, "y");
+        Thread.sleep(300);
+        synchronized (mgr.pendingEvents) {
+            assertEquals(1, mgr.pendingEvents.get(1).size());
+            assertEquals(1, mgr.pendingEvents.get(3).size());
+        }
+    }
+
+    @Test
+    public void initSdkMarksReadyAndAnswers() {
+        VivoAdHelper.sdkInitialized = false;
+        final boolean[] ok = {false};
+        VivoAdHelper.initSdk(activity.getApplication(), "media", false, false, false, new VInitCallback() {
+            @Override
+            public void suceess() {
+                ok[0] = true;
+            }
+
+            @Override
+            public void failed(VivoAdError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ok[0]);
+        assertTrue(VivoAdHelper.sdkInitialized);
+    }
+
+    @Test
+    public void slotAndReadinessRules() {
+        mgr.emptyMarker = "";
+        assertTrue(VivoAdHelper.isSlotEnabled(2));
+        mgr.emptyMarker = "1, 2";
+        assertTrue(VivoAdHelper.isSlotEnabled(2));
+        assertFalse(VivoAdHelper.isSlotEnabled(3));
+        mgr.flagK = false;
+        assertFalse(VivoAdHelper.isAdReady());
+        mgr.flagK = true;
+        assertTrue(VivoAdHelper.isAdReady());
+        assertFalse(VivoAdHelper.isAdReady());
+    }
+
+    @Test
+    public void slotSpecExclusionsAndParse() {
+        AdSlot2 slot = new AdSlot2();
+        slot.setPosId("a.2.1.300;b.3;bad;c.x");
+        assertEquals(2, slot.getSlots().size());
+        slot.addType(2);
+        assertEquals("b", slot.pickItem().posId);
+        slot.addType(3);
+        assertNull(slot.getItem());
+        // A new spec clears the exclusions
+        slot.setValue("a.2.1.300");
+        AdItem item = slot.getAdItem();
+        assertNotNull(item);
+        assertEquals(1, item.subType);
+        assertEquals(300, item.extra);
+    }
+
+    @Test
+    public void batchLoadAnswersOnceWhenAllFail() throws Exception {
+        final List<VivoAdError> failures = new ArrayList<>();
+        AdLoader.getInstance().loadInterstitialAd(activity, "p1.2;p2.2", false, new AdCallback2() {
+            @Override
+            public void onAdLoaded(AdLoadResult2 result, boolean fromCache) {
+            }
+
+            @Override
+            public void onAdFailed(VivoAdError error) {
+                failures.add(error);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(1, failures.size());
+    }
+
+    @Test
+    public void feedAdRotatesFloatPosition() {
+        mgr.fixedPosition = 0;
+        int first = mgr.positionRotation.positions.get(0);
+        VivoAdHelper.loadFeedAd(activity, new Rec(), "", 21);
+        List<Integer> positions = mgr.positionRotation.positions;
+        assertEquals(first, (int) positions.get(positions.size() - 1));
+        // Within 3 min of a block the float icon is refused
+        Rec rec = new Rec();
+        VivoAdHelper.lastBlockTime = SystemClock.elapsedRealtime();
+        VivoAdHelper.loadFeedAd(activity, rec, "", 21);
+        assertEquals(Arrays.asList(3), rec.codes);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the bytedance template SDK's token type of a function call still waiting for its ')'
+ * (com.bytedance.adsdk.f.f.it.f).
+ */
+package com.bytedance.adsdk.f.f.it;
+
+import com.torvofen.ads.MarkerInterface2;
+
+public enum f implements MarkerInterface2 {
+    METHOD
+}

@@ -23,11 +23,9 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -78,7 +76,7 @@ public final class AdManager3 {
     public final HashSet<String> recordedChannels = new HashSet<>();
     public SlotInfo firstSlot = new SlotInfo(), secondSlot = new SlotInfo();
 
-    // Settings (see applySettings)
+    // Settings
     public boolean forceFlag, flagK, flagB, flagC, flagF, statsEnabled, adsEnabled;
     public boolean permissionRequestEnabled, extraPermissionEnabled, insertEnabled, insertReady, debugFlag;
     public boolean nativeListEnabled, nativeEnabled, destroyedFlag, bannerReady;
@@ -111,26 +109,6 @@ public final class AdManager3 {
 
     public void loadConfig(Activity activity, String key, ResponseListener listener) {
         loadCachedAd(activity, key, listener);
-    }
-
-    // Sets the fields named in a settings object (each key is a field name)
-    public void applySettings(JSONObject settings) {
-        Iterator<String> keys = settings.keys();
-        while (keys.hasNext()) {
-            String name = keys.next();
-            try {
-                Field field = AdManager3.class.getField(name);
-                Class<?> type = field.getType();
-                if (type == int.class) {
-                    field.setInt(this, settings.getInt(name));
-                } else if (type == boolean.class) {
-                    field.setBoolean(this, settings.getBoolean(name));
-                } else if (type == String.class) {
-                    field.set(this, settings.getString(name));
-                }
-            } catch (Throwable ignored) {
-            }
-        }
     }
 
     // Codes: 1 show, 2 close, 3 fail, 4 click, 9 error, 10 installed, 1001 served from cache

@@ -12,7 +12,10 @@ public class BufferHolder {
     }
 
     public void allocate(int bytes) {
-        throw null;
+        if (this.buffer == null || this.buffer.capacity() < bytes) {
+            this.buffer = ByteBuffer.allocate(bytes);
+        }
+        ((Buffer) this.buffer).position(0);
     }
 
     public int getPosition() {

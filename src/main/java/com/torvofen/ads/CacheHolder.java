@@ -2,17 +2,17 @@ package com.torvofen.ads;
 
 public final class CacheHolder {
 
-    public final CacheOwner owner;
+    public final SharedPrefStore owner;
 
-    public CacheHolder(CacheOwner cacheOwner) {
+    public CacheHolder(SharedPrefStore cacheOwner) {
         owner = cacheOwner;
     }
 
     public final String getString(String key) {
         owner.ensureLoaded();
         synchronized (owner.lock) {
-            if (owner.data.containsKey(key)) {
-                return (String) owner.data.get(key);
+            if (owner.cache.containsKey(key)) {
+                return (String) owner.cache.get(key);
             }
             return "";
         }

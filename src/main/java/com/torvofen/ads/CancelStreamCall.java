@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
+import okhttp3.internal.NamedRunnable;
 import okhttp3.internal.http2.ErrorCode;
 
 public class CancelStreamCall extends NamedRunnable {

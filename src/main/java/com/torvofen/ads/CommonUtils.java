@@ -39,7 +39,6 @@ import com.bytedance.adsdk.f.f.it.it;
 import com.bytedance.component.sdk.annotation.ColorInt;
 import com.bytedance.u.f.x.f;
 import com.bytedance.u.f.z;
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -1448,18 +1447,7 @@ public class CommonUtils {
 
     public static boolean shouldCancelLoad(CacheMeta meta, int downloaded, int total) {
         if (meta != null) {
-            LoadAndDisplayImageTask imageTask = (LoadAndDisplayImageTask) meta;
-            boolean shouldContinue;
-            if (imageTask.syncLoading) {
-                shouldContinue = true;
-            } else if (!imageTask.isTaskInterrupted() && !imageTask.isTaskNotActual()) {
-                if (imageTask.progressListener != null) {
-                    LoadAndDisplayImageTask.runTask(new CancelCheck(imageTask, downloaded, total), false, imageTask.handler, imageTask.engine);
-                }
-                shouldContinue = true;
-            } else {
-                shouldContinue = false;
-            }
+            boolean shouldContinue = meta.onBytesCopied(downloaded, total);
             if (!shouldContinue && (downloaded * 100) / total < 75) {
                 return true;
             }
@@ -2160,10 +2148,10 @@ public class CommonUtils {
                         try {
                             new File(appCacheDir, ".nomedia").createNewFile();
                         } catch (IOException e) {
-                            ErrorReporter.logWithLevel(4, null, "Can't create \".nomedia\" file in application external cache directory");
+                            LogUtil.logWithLevel(4, null, "Can't create \".nomedia\" file in application external cache directory");
                         }
                     } else {
-                        ErrorReporter.logWithLevel(5, null, "Unable to create external cache directory");
+                        LogUtil.logWithLevel(5, null, "Unable to create external cache directory");
                         appCacheDir = null;
                     }
                 }
@@ -2175,7 +2163,7 @@ public class CommonUtils {
         }
         if (appCacheDir == null) {
             String cacheDirPath = "/data/data/" + context.getPackageName() + "/cache/";
-            ErrorReporter.logWithLevel(5, null, "Can't define system cache directory! '%s' will be used.", cacheDirPath);
+            LogUtil.logWithLevel(5, null, "Can't define system cache directory! '%s' will be used.", cacheDirPath);
             appCacheDir = new File(cacheDirPath);
         }
         return appCacheDir;
@@ -2798,12 +2786,21 @@ public class CommonUtils {
             success = true;
             String[] assetFiles = context.getAssets().list(assetFolderPath);
             if (assetFiles.length <= 0) {
+                InputStream in = null;
+                OutputStream out = null;
                 try {
-                    throw null;
+                    in = context.getAssets().open(assetFolderPath);
+                    out = new FileOutputStream(destFolderPath);
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
                 } finally {
-                    closeQuietly(null);
-                    closeQuietly(null);
+                    closeQuietly(in);
+                    closeQuietly(out);
                 }
+                return success;
             }
             new File(destFolderPath).mkdirs();
             for (String assetName : assetFiles) {

@@ -112,7 +112,7 @@ public final class DownloadTask
                     connection.connect();
                 }
                 connection.getContentLength();
-                InputStream in = new BufferedInputStream(link.openStream());
+                InputStream in = new BufferedInputStream(connection.getInputStream());
                 FileOutputStream out = new FileOutputStream(tempPath);
                 byte[] buffer = new byte[1024];
                 while (true) {

@@ -14,7 +14,7 @@ public class HashIdGenerator implements CacheConfig {
             instance.update(bytes2);
             bytes = instance.digest();
         } catch (NoSuchAlgorithmException e) {
-            ErrorReporter.report(e);
+            LogUtil.logError(e);
         }
         return new BigInteger(bytes).abs().toString(36);
     }

@@ -3,6 +3,7 @@ package com.torvofen.ads;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.nostra13.universalimageloader.core.assist.FlushedInputStream;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -17,8 +18,8 @@ public final class ImageLoaderConfig {
     public final int threadPoolSize;
     public final int threadPriority;
     public final QueueProcessingType queueType;
-    public final FileStore memoryCache;
-    public final BitmapCache2 diskCache;
+    public final BitmapCache2 memoryCache;
+    public final FileStore diskCache;
     public final AdConfig memoryCacheConfig;
     public final ImageDownloader downloader;
     public final ImageDownloader networkDownloader;
@@ -75,7 +76,7 @@ public final class ImageLoaderConfig {
             InputStream stream = this.downloader.getStream(imageUri, extra);
             int ordinal = ImageDownloader.Scheme.ofUri(imageUri).ordinal();
             if (ordinal == 0 || ordinal == 1) {
-                return new SkipInputStream(stream);
+                return new FlushedInputStream(stream);
             }
             return stream;
         }
@@ -83,8 +84,8 @@ public final class ImageLoaderConfig {
 
     public static class Builder {
         public Context context;
-        public FileStore memoryCache = null;
-        public BitmapCache2 diskCache = null;
+        public BitmapCache2 memoryCache = null;
+        public FileStore diskCache = null;
         public AdMarker displayer;
         public ImageDownloader downloader = null;
         public Executor cacheExecutor = null;

@@ -113,7 +113,7 @@ public final class LocalCacheManager {
                 } else {
                     if (this.allowCreate) {
                         for (int i = 0; i < count; i++) {
-                            File f = appContext.getFileStreamPath(fileNameFor(count));
+                            File f = appContext.getFileStreamPath(fileNameFor(i));
                             if (f.exists()) f.delete();
                         }
                     }

@@ -6,22 +6,22 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class MapSaveTask implements Runnable {
 
-    public final CacheEditor owner;
+    public final PrefsWriter owner;
 
-    public MapSaveTask(CacheEditor storeWriter) {
+    public MapSaveTask(PrefsWriter storeWriter) {
         owner = storeWriter;
     }
 
     @Override
     public final void run() {
-        CacheOwner owner = this.owner.store;
+        SharedPrefStore owner = this.owner.store;
         synchronized (owner.lock) {
             ConcurrentHashMap cache = owner.cache;
             if (cache != null && cache.size() > 0) {
                 OutputStream fileOutputStream = null;
                 ObjectOutputStream objectOutputStream = null;
                 try {
-                    fileOutputStream = owner.context.openFileOutput(CacheOwner.cacheFileName, 0);
+                    fileOutputStream = owner.context.openFileOutput(SharedPrefStore.FILE_NAME, 0);
                     objectOutputStream = new ObjectOutputStream(fileOutputStream);
                     objectOutputStream.writeObject(owner.cache);
                 } catch (Throwable th) {

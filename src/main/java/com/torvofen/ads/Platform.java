@@ -24,6 +24,10 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.BasicTrustRootIndex;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
 
 import okio.Buffer;
 
@@ -46,7 +50,7 @@ public class Platform {
                 platform = new AndroidPlatform(sslParametersClass, sslSocketClass, setUseSessionTickets, setHostname,
                         getAlpnSelectedProtocol, setAlpnProtocols);
             } catch (NoSuchMethodException e) {
-                throw new IllegalStateException(TextConcat.builderOf("Expected Android API level 21+ but was ")
+                throw new IllegalStateException(UiHelper.newBuilder("Expected Android API level 21+ but was ")
                         .append(Build.VERSION.SDK_INT).toString());
             }
         } catch (ClassNotFoundException e) {
@@ -148,7 +152,7 @@ public class Platform {
     public void logCloseableLeak(String message, Object stackTrace) {
         log(5,
                 stackTrace == null
-                ? TextConcat.concat(message,
+                ? UiHelper.concat(message,
                 " To see where this was allocated, set the OkHttpClient logger level to FINE: Logger.getLogger(OkHttpClient.class.getName()).setLevel(Level.FINE);")
                 : message, (Throwable) stackTrace);
     }
@@ -157,7 +161,7 @@ public class Platform {
         logger.log(level == 5 ? Level.WARNING : Level.INFO, message, error);
     }
 
-    public CertificateChecker newTlsHandshaker(X509TrustManager trustManager) {
+    public TrustRootIndex newTlsHandshaker(X509TrustManager trustManager) {
         return new BasicTrustRootIndex(trustManager.getAcceptedIssuers());
     }
 
@@ -194,8 +198,8 @@ public class Platform {
     public void configureTlsSocket(SSLSocket sslSocket, @Nullable String sni, List<Protocol> protocols) {
     }
 
-    public CertificateCleanerBase newCertificateChainCleaner(X509TrustManager trustManager) {
-        return new CertificateChainCleaner(newTlsHandshaker(trustManager));
+    public CertificateChainCleaner newCertificateChainCleaner(X509TrustManager trustManager) {
+        return new BasicCertificateChainCleaner(newTlsHandshaker(trustManager));
     }
 
     public void configureSocketFactory(SSLSocketFactory socketFactory) {

@@ -1,16 +1,16 @@
 package com.torvofen.ads;
 
 public final class PrefsWriter {
-    public final CacheStore store;
+    public final SharedPrefStore store;
 
-    public PrefsWriter(CacheStore store) {
+    public PrefsWriter(SharedPrefStore store) {
         this.store = store;
     }
 
     public final void put(String key, String value) {
         store.ensureInitialized();
         synchronized (store.lock) {
-            store.map.put(key, value);
+            store.cache.put(key, value);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torvofen.ads;
 
+import okhttp3.internal.NamedRunnable;
 import okhttp3.internal.http2.ErrorCode;
 
 /**

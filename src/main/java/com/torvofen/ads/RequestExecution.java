@@ -105,7 +105,7 @@ public final class RequestExecution {
         if (exchangeToCancel != null) {
             exchangeToCancel.codec.cancel();
         } else if (connectionToCancel != null) {
-            CloseUtils.closeQuietly(connectionToCancel.rawSocket);
+            CommonUtils.closeQuietly(connectionToCancel.rawSocket);
         }
     }
 
@@ -230,7 +230,7 @@ public final class RequestExecution {
             callEnd = noNewExchanges && exchange == null;
         }
 
-        CloseUtils.closeQuietly(toClose);
+        CommonUtils.closeQuietly(toClose);
 
         if (released != null) {
             eventListener.connectionReleased(call, released);

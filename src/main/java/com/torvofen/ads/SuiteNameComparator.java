@@ -2,8 +2,6 @@ package com.torvofen.ads;
 
 import java.util.Comparator;
 
-import okhttp3.CipherSuite;
-
 /** Orders cipher suite names lexicographically, ignoring their four-character prefix. */
 public final class SuiteNameComparator implements Comparator {
     public static final SuiteNameComparator INSTANCE = new SuiteNameComparator();
@@ -13,7 +11,6 @@ public final class SuiteNameComparator implements Comparator {
         String a = (String) object;
         String b = (String) object2;
         // Compare chars after the four-character prefix of each name
-        Comparator localComparator = CipherSuite.ORDER_BY_NAME;
         int minLen = Math.min(a.length(), b.length());
         for (int i = 4; i < minLen; i++) {
             char c = a.charAt(i);

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 
 /*
  * Small shared helpers: string building and plain drawables (also known to callers as
- * StringHelper and StringBuilderUtil).
+ * StringHelper, StringBuilderUtil and TextConcat).
  */
 public final class UiHelper {
 
@@ -29,6 +29,10 @@ public final class UiHelper {
 
     public static String appendClassName(Object o, StringBuilder sb, String msg) {
         return sb.append(o.getClass().getName()).append(msg).toString();
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
     }
 
     public static String concatIntPrefix(int i, String s) {

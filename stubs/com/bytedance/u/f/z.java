@@ -7,7 +7,7 @@ package com.bytedance.u.f;
 import java.util.Locale;
 
 public enum z {
-    JAVA, ANR;
+    JAVA, ANR, POSID, AdId, ADVERTISING_TYPE;
 
     public String ڱ() {
         return name().toLowerCase(Locale.US);

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 public class AdSlot {
     public JSONObject templateJson;
     public View view;
+    public LoadCallbacks loadCallbacks;
 
     public JSONObject getTemplateJson() {
         return templateJson;
@@ -15,5 +16,9 @@ public class AdSlot {
 
     public View getView() {
         return view;
+    }
+
+    public LoadCallbacks getLoadCallbacks() {
+        return loadCallbacks;
     }
 }

@@ -221,14 +221,14 @@ public class CommonUtils {
 
     public static void notifyActivity(Activity activity) {
         String encodedMethod = AdUtils.HOOK_TARGET;
-        if (PluginLoader2.getInstance().load()) {
-            Boolean result = (Boolean) PluginLoader2.invokeReflective(PluginLoader2.getInstance().plugin, encodedMethod,
+        if (PluginLoader.getInstance().load()) {
+            Boolean result = (Boolean) PluginLoader.invokeReflective(PluginLoader.getInstance().plugin, encodedMethod,
                     xorDecode(new byte[]{}, new byte[]{}), new Class[]{Activity.class}, new Object[]{activity});
         }
     }
 
     public static void addUniqueKey(AdRequest request, ReportBuilder builder, z configHolder) {
-        JSONObject src = request.params;
+        JSONObject src = request.json;
         if (src != null && configHolder != null) {
             long crashTime = src.optLong("crash_time");
             SdkInstance init = GlobalState.sdkInstance;
@@ -245,7 +245,7 @@ public class CommonUtils {
                     id = Integer.parseInt(rawSdk);
                 } catch (NumberFormatException e) {
                     Context context = GlobalState.appContext;
-                    MonitorConfig monitorConfig = GlobalState.monitorConfig;
+                    SdkSettings monitorConfig = GlobalState.settings;
                 }
             }
             String deviceId = GlobalState.getInstance().getDeviceId();
@@ -1966,7 +1966,7 @@ public class CommonUtils {
                     header.put("custom", custom);
                 } catch (Exception e) {
                     Context context = GlobalState.appContext;
-                    MonitorConfig monitorConfig = GlobalState.monitorConfig;
+                    SdkSettings monitorConfig = GlobalState.settings;
                 }
             }
         }

@@ -128,7 +128,7 @@ public class CrashReporter {
 
         ByteStringDecoder.writeCrashHistory(context, z.JAVA.ڱ(), Thread.currentThread().getName());
 
-        CrashContextAssembly assembly = AdProviderFactory.instance;
+        AdProviderFactory assembly = AdProviderFactory.instance;
         if (assembly == null) {
             throw new IllegalArgumentException("CrashContextAssembly not init");
         }
@@ -142,10 +142,11 @@ public class CrashReporter {
             try {
                 GlobalState.reportGate.prepare();
                 Context appContext = GlobalState.appContext;
-                CrashConfig crashConfig = GlobalState.crashConfig;
+                SdkSettings crashConfig = GlobalState.settings;
                 ByteStringDecoder.writeReport(ByteStringDecoder.getReportDirectory(uploader.context),
                         String.format("", String.valueOf(System.nanoTime())),
-                        "https://apmlog.snssdk.com/apm/collect/crash/", reportJson, true);
+                        CrashUploader.crashUrl, reportJson, true);
+                uploader.upload(CrashUploader.crashUrl, reportJson);
             } catch (Throwable ignored) {
             }
         }

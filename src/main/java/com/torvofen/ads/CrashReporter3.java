@@ -50,7 +50,7 @@ public class CrashReporter3 implements Thread.UncaughtExceptionHandler {
                         callback.onCrash(crashType, CommonUtils.getStackTraceString(throwable), thread);
                     } catch (Throwable ignored) {
                         Context context = GlobalState.appContext;
-                        CrashConfig config = GlobalState.config;
+                        SdkSettings config = GlobalState.settings;
                     }
                 }
                 if (proceed && this.reporter != null) {
@@ -60,7 +60,7 @@ public class CrashReporter3 implements Thread.UncaughtExceptionHandler {
             }
         } catch (Throwable e) {
             Context context = GlobalState.appContext;
-            CrashConfig config = GlobalState.config;
+            SdkSettings config = GlobalState.settings;
         } finally {
             notifyHandlers(thread, throwable);
         }

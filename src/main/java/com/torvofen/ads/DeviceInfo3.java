@@ -1,6 +1,7 @@
 package com.torvofen.ads;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import org.json.JSONObject;
 
@@ -9,6 +10,9 @@ import org.json.JSONObject;
  */
 public final class DeviceInfo3 {
     public final DeviceInfo2 info;
+    public static long installTime;
+    public static int launchCount;
+    public static long firstLaunchTime;
 
     public DeviceInfo3(DeviceInfo2 info) {
         this.info = info;
@@ -16,6 +20,20 @@ public final class DeviceInfo3 {
 
     public static DeviceInfo3 collect(Context context, boolean forLog) {
         return new DeviceInfo3(DeviceInfo2.collect(context));
+    }
+
+    // Counts this launch in the app's preferences and remembers the time of the first one.
+    public static void updateLaunchCount(Context context) {
+        if (launchCount > 0) {
+            return;
+        }
+        SharedPreferences prefs = context.getSharedPreferences("device_info", Context.MODE_PRIVATE);
+        firstLaunchTime = prefs.getLong("first_launch_time", 0L);
+        if (firstLaunchTime == 0L) {
+            firstLaunchTime = System.currentTimeMillis();
+        }
+        launchCount = prefs.getInt("launch_count", 0) + 1;
+        prefs.edit().putInt("launch_count", launchCount).putLong("first_launch_time", firstLaunchTime).apply();
     }
 
     public JSONObject toJsonSummary() {

@@ -8,4 +8,29 @@ import android.content.Context;
 public final class GlobalState {
     public static Context appContext;
     public static SdkSettings settings;
+    public static SdkInstance sdkInstance;
+    public static DeviceInfo deviceInfo = new DeviceInfo();
+    public static final ReportDir reportGate = new ReportDir();
+
+    // The host's reporting parameters (device id, app key); null until the host sets sdkInstance.
+    public static SdkInstance getInstance() {
+        return sdkInstance;
+    }
+
+    // Called at app start: installs the crash handler that writes and uploads Java crash reports.
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+        AdProviderFactory.instance = new AdProviderFactory(appContext);
+        if (CrashReporter3.instance == null) {
+            CrashReporter3.instance = new CrashReporter3();
+        }
+        CrashReporter3.instance.reporter = new CrashReporter(appContext);
+    }
+
+    public static final class ReportDir {
+        // Makes sure the crash report directory exists before a report is written.
+        public void prepare() {
+            ByteStringDecoder.getReportDirectory(appContext).mkdirs();
+        }
+    }
 }

@@ -10,4 +10,20 @@ public final class PluginLoader {
     public static PluginLoader getInstance() {
         return instance;
     }
+
+    public Object plugin;
+
+    public boolean load() {
+        return ready && plugin != null;
+    }
+
+    // Calls the plug-in's public method by name; null when it is missing or fails.
+    public static Object invokeReflective(Object target, String method, String tag, Class[] types, Object[] args) {
+        try {
+            java.lang.reflect.Method m = target.getClass().getMethod(method, types);
+            return m.invoke(target, args);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
 }

@@ -5,6 +5,7 @@ import com.bytedance.u.f.x.f;
 import java.util.Map;
 
 public final class SessionReporter implements Runnable {
+    public static String sessionUrl = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=134&iid=iid&aid=";
     public final ReportListener listener;
 
     public SessionReporter(ReportListener l) {
@@ -18,7 +19,7 @@ public final class SessionReporter implements Runnable {
 
         try {
             byte[] jsonBytes = ByteStringDecoder.toJsonObject(paramMap).toString().getBytes("UTF-8");
-            String reportUrl = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=134&iid=iid&aid="
+            String reportUrl = sessionUrl
                     + paramMap.get("");
 
             ApiResult resp;

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -35,6 +36,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain Application: the engine is driven by the test alone, not by the game's start
+@Config(application = android.app.Application.class)
 public class VivoAdEngineC2Test {
     private final AdManager3 mgr = ConfigHolder.instance;
     private Activity activity;
@@ -103,6 +106,7 @@ public class VivoAdEngineC2Test {
         assertEquals(Arrays.asList(3), b.codes);
         assertEquals(Arrays.asList(3, 8), c.codes);
         // 10 s after init started the SDK counts as ready
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         VivoAdHelper.initStartTime = SystemClock.elapsedRealtime() - 10001;
         assertTrue(VivoAdHelper.isSdkReady());
     }
@@ -313,6 +317,8 @@ public class VivoAdEngineC2Test {
 
     @Test
     public void feedAdRotatesFloatPosition() {
+        // Past the 3-minute block window counted from boot (lastBlockTime 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(4));
         mgr.fixedPosition = 0;
         int first = mgr.positionRotation.positions.get(0);
         VivoAdHelper.loadFeedAd(activity, new Rec(), "", 21);

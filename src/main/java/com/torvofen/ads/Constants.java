@@ -1,0 +1,8 @@
+package com.torvofen.ads;
+
+/*
+ * Log levels (see LogConfig.level).
+ */
+public final class Constants {
+    public static final int NONE = 0;
+}

@@ -1,0 +1,8 @@
+package com.torvofen.ads;
+
+/*
+ * Receives the load requests a slot's template actions make (see ServiceStarter).
+ */
+public interface LoadCallbacks {
+    void request(AdSlot slot, String type, TaskFactory.TaskOptions options);
+}

@@ -103,14 +103,6 @@ public final class AdManager3 {
         executor.execute(new LoadTask(this, activity, key, "", listener));
     }
 
-    public void loadAd(Activity activity, String key, ResponseListener listener) {
-        loadCachedAd(activity, key, listener);
-    }
-
-    public void loadConfig(Activity activity, String key, ResponseListener listener) {
-        loadCachedAd(activity, key, listener);
-    }
-
     // Codes: 1 show, 2 close, 3 fail, 4 click, 9 error, 10 installed, 1001 served from cache
     public void reportEvent(Context context, String posId, String title, String desc, String adType, String traceId,
                             int code, String extra) {
@@ -127,16 +119,6 @@ public final class AdManager3 {
             sb.append(part == null ? "" : part).append(RULE_SEP);
         }
         return sb.substring(0, sb.length() - 1);
-    }
-
-    public void reportAdResult(Context context, String posId, String title, String desc, String adType, String traceId,
-                               int code, String extra) {
-        reportEvent(context, posId, title, desc, adType, traceId, code, extra);
-    }
-
-    public void reportAd(Context context, String posId, String title, String desc, String adType, String traceId,
-                         int code, String extra) {
-        reportEvent(context, posId, title, desc, adType, traceId, code, extra);
     }
 
     public void report(Context context, String posId, String title, String desc, String adType, String traceId,

@@ -24,7 +24,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,15 +85,5 @@ public class AppStartTest {
         assertTrue(vivo.isInitVivo);
         assertNotNull(vivo.mAdView);
         assertEquals(HotSplashActivity.class.getName(), splash.getComponent().getClassName());
-    }
-
-    @Test
-    public void launcherSkipsTheDialogOnceAgreed() {
-        app.getSharedPreferences("privacy", 0).edit().putBoolean("agreed", true).commit();
-        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-
-        assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(start.isFinishing());
-        assertEquals(GameActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 }

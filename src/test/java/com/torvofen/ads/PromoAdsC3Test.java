@@ -56,6 +56,20 @@ public class PromoAdsC3Test {
     }
 
     @Test
+    public void configSwitchTurnsPromoAdsOffUnlessTheSharedConfigAllowsThem() throws Exception {
+        ConfigResultHandler handler = new ConfigResultHandler(manager);
+        handler.onResult("");
+        assertTrue(manager.isAdAllowed());
+        handler.onResult(config(0));
+        assertFalse(manager.isAdAllowed());
+        ConfigHolder.manager.adsEnabled = true;
+        assertTrue(manager.isAdAllowed());
+        ConfigHolder.manager.adsEnabled = false;
+        handler.onResult(config(1));
+        assertTrue(manager.isAdAllowed());
+    }
+
+    @Test
     public void interstitialOfAnInstalledAppIsRefusedWithThree() throws Exception {
         manager.showInterstitial(activity, config(activity.getPackageName()), callback, "tag");
         shadowOf(getMainLooper()).idle();

@@ -14,11 +14,9 @@ import android.util.ArrayMap;
 import android.widget.FrameLayout;
 
 import com.android.gs.mad.AdCallback;
-import com.sun.net.httpserver.HttpServer;
 import com.vivo.mobilead.manager.VInitCallback;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the engine is driven by the test alone, not by the game's start
@@ -41,14 +34,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class VivoAdEngineC2Test {
     private final AdManager3 mgr = ConfigHolder.instance;
     private Activity activity;
-    private HttpServer server;
 
     static final class Rec extends AdCallback {
         final List<Integer> codes = new ArrayList<>();
+        Thread thread;
 
         @Override
         public void result(int code, String msg) {
             codes.add(code);
+            thread = Thread.currentThread();
         }
     }
 
@@ -68,31 +62,12 @@ public class VivoAdEngineC2Test {
         UrlPicker.fallbackUrl = "";
     }
 
-    @After
-    public void tearDown() {
-        if (server != null) server.stop(0);
-    }
-
     // Runs main-looper work until the callback has codes or 5 s passed (worker threads answer through the looper)
     private static void await(Rec rec, int count) throws InterruptedException {
         for (int i = 0; i < 250 && rec.codes.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-    }
-
-    private String startServer(final String reply, final AtomicInteger hits) throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            hits.incrementAndGet();
-            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @Test
@@ -147,16 +122,14 @@ public class VivoAdEngineC2Test {
     }
 
     @Test
-    public void loadWithServedConfigEndsInNoFill() throws Exception {
-        AtomicInteger hits = new AtomicInteger();
-        CryptoUtil.key = "k";
-        UrlPicker.url = startServer(CryptoUtil.encrypt("{\"\":3.5}"), hits);
+    public void failedConfigRequestEndsInNoFillOnTheMainThread() throws Exception {
         Rec rec = new Rec();
         VivoAdHelper.loadVideoAd(activity, rec, "");
         assertTrue(rec.codes.isEmpty());
         await(rec, 1);
-        // postForm's charset name is a hidden string, so with it empty the request ends before the server
+        // postForm's charset name is a hidden string, so with it empty the request fails before any server
         assertEquals(Arrays.asList(3), rec.codes);
+        assertEquals(Looper.getMainLooper().getThread(), rec.thread);
     }
 
     @Test
@@ -170,22 +143,6 @@ public class VivoAdEngineC2Test {
         await(rec, 1);
         assertEquals(Arrays.asList(3), rec.codes);
         assertTrue(AdLoader.getInstance().interstitialCache.isEmpty());
-    }
-
-    @Test
-    public void failedConfigRequestHandsEmptyAnswerOnMainThread() throws Exception {
-        final List<String> answers = new ArrayList<>();
-        final List<Thread> threads = new ArrayList<>();
-        mgr.loadCachedAd(activity, AdManager3.KEY_CONFIG, response -> {
-            answers.add(response);
-            threads.add(Thread.currentThread());
-        });
-        for (int i = 0; i < 250 && answers.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(Arrays.asList(""), answers);
-        assertEquals(Looper.getMainLooper().getThread(), threads.get(0));
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.android.gs.mad;
 
 import com.game.BallBlast.AppShellState;
 import com.game.BallBlast.VivoAdCallback;
+import com.torvofen.ads.AdManager3;
+import com.torvofen.ads.ConfigHolder;
 import com.torvofen.ads.DedupeAdCallback;
+import com.torvofen.ads.SplashAdCallback2;
 import com.torvofen.ads.VivoBannerLoop;
 
 import org.junit.After;
@@ -17,6 +20,7 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +60,52 @@ public class VivoManagerTest {
         assertFalse(vivo.isInitVivo);
         loop.run();
         assertTrue(vivo.isInitVivo);
+    }
+
+    @Test
+    public void periodicAdsStartOnlyWithTheirConfiguredPeriodsAndRepeat() {
+        AdManager3 config = ConfigHolder.instance;
+        config.minInterval = -1;
+        config.minFactor = config.floatPosition = 0;
+        vivo.startOtherLoopRunnable();
+        assertNull(vivo.mAdManagerRunnable);
+        assertNull(vivo.mParallelShowTask);
+
+        config.minInterval = 20000;
+        config.floatPosition = 30000;
+        config.flagB = config.flagC = true;
+        try {
+            vivo.startOtherLoopRunnable();
+            assertTrue(vivo.mHandler.hasCallbacks(vivo.mAdManagerRunnable));
+            assertTrue(vivo.mHandler.hasCallbacks(vivo.mParallelShowTask));
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(46));
+            assertTrue(vivo.mHandler.hasCallbacks(vivo.mAdManagerRunnable));
+            assertTrue(vivo.mHandler.hasCallbacks(vivo.mParallelShowTask));
+        } finally {
+            config.minInterval = -1;
+            config.floatPosition = 0;
+            config.flagB = config.flagC = false;
+        }
+    }
+
+    @Test
+    public void closedSplashShowsTheInterstitial300msLaterOnlyWhenReady() {
+        vivo.mActivity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SplashAdCallback2 splash = new SplashAdCallback2(vivo, new ArrayList(), false);
+        splash.result(2, "");
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertFalse(splash.insertShown);
+
+        ConfigHolder.instance.insertReady = true;
+        try {
+            splash.result(2, "");
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(299));
+            assertFalse(splash.insertShown);
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1));
+            assertTrue(splash.insertShown);
+        } finally {
+            ConfigHolder.instance.insertReady = false;
+        }
     }
 
     @Test

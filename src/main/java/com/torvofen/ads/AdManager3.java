@@ -302,8 +302,9 @@ public final class AdManager3 {
         floatIconAd = null;
     }
 
-    // Closes the express overlay
+    // Closes the express ads, inline or on the overlay
     public void refreshLayout() {
+        adEnabled();
         for (Object view : expressViewsB) {
             removeExpressView((VivoNativeExpressView) view);
         }

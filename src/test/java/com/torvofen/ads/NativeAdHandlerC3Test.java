@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.fenvarex.nativeads.AlphaFrameLayout;
+import com.fenvarex.nativeads.DraggableAdContainer;
 import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.nativead.NativeAdParams;
 import com.vivo.mobilead.nativead.VivoNativeAd;
 import com.vivo.mobilead.unified.base.view.NativeVideoView;
+import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -27,9 +30,10 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The vivo native interstitial: NativeAdHandler as the listener of a VivoNativeAd. */
+/** The vivo native ads: the interstitial (NativeAdHandler), the float list and the express ads. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdHandlerC3Test {
     private Activity activity;
@@ -96,6 +100,61 @@ public class NativeAdHandlerC3Test {
         handler.onClick(new Response());
         shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(2, 4), callback.codes);
+    }
+
+    @Test
+    public void floatingNativeListShowsItsAdInAFloatWindowUntilClosed() {
+        AdManager3 manager = ConfigHolder.manager;
+        manager.loadNativeList(activity, "pos", callback, 0, "tag", 200, 200, 0, null);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(3), callback.codes);
+
+        manager.loadNativeList(activity, "pos", callback, 0, "tag", 200, 200, 0, Collections.singletonList(new Response()));
+        FloatWindow window = manager.clearCacheRecord;
+        assertTrue(window.isShowing());
+        assertTrue(manager.splashView instanceof DraggableAdContainer);
+        new NativeAdListener3(manager, callback, activity, "pos", "", "tag", 200, 200, 0).onAdClose();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(window.isShowing());
+        assertEquals(Arrays.asList(3, 2), callback.codes);
+    }
+
+    @Test
+    public void expressAdsShowOnTheGameAndLeaveWhenClosed() {
+        AdRequestState state = new AdRequestState();
+        state.adConfig = ConfigHolder.manager;
+        state.activity = activity;
+        state.callback = callback;
+        NativeAdPresenter presenter = new NativeAdPresenter(ConfigHolder.manager, state, activity, "pos");
+        presenter.showAds(new ArrayList(), false);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(3), callback.codes);
+
+        AdCandidate ad = new AdCandidate(null);
+        ad.adKey = "pos";
+        ad.view = new VivoNativeExpressView(activity);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int before = decor.getChildCount();
+        presenter.showAds(new ArrayList(Collections.singletonList(ad)), false);
+        assertEquals(before + 1, decor.getChildCount());
+        ad.listener.onAdShow(ad.view);
+        ad.listener.onAdClick(ad.view);
+        ad.listener.onAdClose(ad.view);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(3, 1, 4, 2), callback.codes);
+        assertEquals(before, decor.getChildCount());
+    }
+
+    @Test
+    public void bannerCardStopsOnItsHiddenServiceNameAndAnswersThree() {
+        // NativeAdView asks for the window service under a hidden name
+        FrameLayout container = new FrameLayout(activity);
+        NativeAdLoadListener banner = new NativeAdLoadListener(ConfigHolder.manager, callback, activity, "pos", "tag", 0, 0, container);
+        banner.onADLoaded(Collections.singletonList(new Response()));
+        banner.onAdClose();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, container.getChildCount());
+        assertEquals(Arrays.asList(3, 2), callback.codes);
     }
 
     /** A loaded vivo ad, as the real SDK would hand it over. */

@@ -79,11 +79,14 @@ public class AppStartTest {
         System.out.println("5. GameActivity: content=" + game.mUnityPlayer.getClass().getSimpleName()
                 + ", VivoManager activity=" + (vivo.getActivity() == game) + ", agreed=" + vivo.isUserAgreed
                 + ", SDK init asked=" + vivo.isInitVivo + ", banner container=" + (vivo.mAdView != null)
+                + ", banner loop posted=" + vivo.mHandler.hasCallbacks(vivo.mBannerRunnable)
+                + ", periodic ads=" + (vivo.mAdManagerRunnable != null) + " (their periods come with the ad config)"
                 + ", started=" + splash.getComponent().getClassName());
         assertSame(game, vivo.getActivity());
         assertTrue(vivo.isUserAgreed);
         assertTrue(vivo.isInitVivo);
         assertNotNull(vivo.mAdView);
+        assertTrue(vivo.mHandler.hasCallbacks(vivo.mBannerRunnable));
         assertEquals(HotSplashActivity.class.getName(), splash.getComponent().getClassName());
     }
 }

@@ -283,7 +283,7 @@ public final class AdCardView extends AdBaseLayout {
             String data = CommonUtils.decode(new byte[]{},
                     new byte[]{});
             ConfigHolder.manager.reportEvent(adInfo.activity, adInfo.adUnitId, adInfo.adSlot, "", data, adInfo.adTag, isExpire, "");
-            adInfo.owner.mainHandler.post(new AdResultDispatcher(adInfo.callback, isExpire));
+            adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, isExpire));
         }
     }
 

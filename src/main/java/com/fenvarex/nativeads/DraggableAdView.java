@@ -183,7 +183,7 @@ public final class DraggableAdView extends AdBaseLayout {
             if (adInfo != null) {
                 CommonUtils.xorDecode(new byte[]{}, new byte[]{});
                 ConfigHolder.adManager.reportEvent(adInfo.placementId, adInfo.adSource, adInfo.adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adInfo.trackingId, 3, "");
-                adInfo.adManager.mainHandler.post(new AdResultDispatcher(adInfo.callback, 3));
+                adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, 3));
             }
             return;
         }
@@ -262,7 +262,7 @@ public final class DraggableAdView extends AdBaseLayout {
 
         if (adInfo != null) {
             ConfigHolder.adManager.reportEvent(adInfo.placementId, adInfo.adSource, adInfo.adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adInfo.trackingId, 1, "");
-            adInfo.adManager.mainHandler.post(new AdResultDispatcher(adInfo.callback, 1));
+            adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, 1));
         }
     }
 }

@@ -315,8 +315,8 @@ public final class NativeAdView2 extends AdBaseLayout {
                 String sessionTag = ConfigHolder.sessionTag;
                 ConfigHolder.manager.reportEvent(adEventReporter.activity, adEventReporter.adUnitId, adEventReporter.adSlot, "",
                         CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adEventReporter.adTag, 1, "");
-                AdManager poster = adEventReporter.owner;
-                AdCallback callback = adEventReporter.callback;
+                AdManager poster = adEventReporter.manager;
+                AdCallback callback = adEventReporter.listener;
                 poster.mainHandler.post(new AdResultDispatcher(callback, 1));
             }
             return;

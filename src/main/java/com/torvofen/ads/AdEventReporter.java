@@ -8,34 +8,30 @@ import com.android.gs.mad.AdCallback;
  * The session of a promo interstitial or banner (AdCardView, NativeAdView2): reports its events.
  */
 public final class AdEventReporter extends AdSession {
-    public final AdManager owner;
     public final Activity activity;
     // The promoted package
     public final String adUnitId;
     public final String adSlot;
     public final String adTag;
-    public final AdCallback callback;
 
     public AdEventReporter(AdManager owner, Activity host, String pkg, String policy, String tag, AdCallback callback) {
         super(owner, callback);
-        this.owner = owner;
         this.activity = host;
         this.adUnitId = pkg;
         this.adSlot = policy;
         this.adTag = tag;
-        this.callback = callback;
     }
 
     // The ad has nothing to show: report 3 and tell the callback
     public final void reportFailure() {
         ConfigHolder.manager.reportEvent(activity, adUnitId, adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTag, 3, "");
-        owner.mainHandler.post(new AdResultDispatcher(callback, 3));
+        manager.mainHandler.post(new AdResultDispatcher(listener, 3));
     }
 
     // The user tapped the ad: report 4, tell the callback, follow the install and open the page
     public final void reportClick(String url) {
         ConfigHolder.manager.reportEvent(activity, adUnitId, adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTag, 4, "");
-        owner.mainHandler.post(new AdResultDispatcher(callback, 4));
+        manager.mainHandler.post(new AdResultDispatcher(listener, 4));
         AdInfo.openAd(activity, adUnitId, adSlot, adTag, url);
     }
 }

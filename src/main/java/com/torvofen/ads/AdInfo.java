@@ -12,29 +12,25 @@ import com.fenvarex.nativeads.PackageInstallReceiver;
  * The session of a promo floating ad (DraggableAdView).
  */
 public final class AdInfo extends AdSession {
-    public final AdManager adManager;
     // The host activity (passed to reportEvent as its Context)
     public final Activity placementId;
     // The promoted package
     public final String adSource;
     public final String adSlotId;
     public final String trackingId;
-    public final AdCallback callback;
 
     public AdInfo(AdManager owner, Activity host, String adUnitId, String campaign, String tag, AdCallback callback) {
         super(owner, callback);
-        this.adManager = owner;
         this.placementId = host;
         this.adSource = adUnitId;
         this.adSlotId = campaign;
         this.trackingId = tag;
-        this.callback = callback;
     }
 
     // The user tapped the ad: report 4, tell the callback, follow the install and open the page
     public final void reportClick(String url) {
         ConfigHolder.adManager.reportEvent(placementId, adSource, adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), trackingId, 4, "");
-        adManager.mainHandler.post(new AdResultDispatcher(callback, 4));
+        manager.mainHandler.post(new AdResultDispatcher(listener, 4));
         openAd(placementId, adSource, adSlotId, trackingId, url);
     }
 

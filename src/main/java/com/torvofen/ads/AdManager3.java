@@ -92,7 +92,7 @@ public final class AdManager3 {
 
     // One slot per request key
     public final AdSlot2 limitCounterA = new AdSlot2(), limitCounterB = new AdSlot2(), limitCounterC = new AdSlot2();
-    public final AdSlot2 limitCounterD = new AdSlot2(), limitCounterE = new AdSlot2(), limitCounterF = new AdSlot2();
+    public final AdSlot2 limitCounterD = new AdSlot2(), limitCounterF = new AdSlot2();
     public final AdSlot2 limitCounterG = new AdSlot2(), limitCounterH = new AdSlot2(), limitCounterI = new AdSlot2();
     public final AdSlot2 limitCounterJ = new AdSlot2(), limitCounterK = new AdSlot2(), limitCounterL = new AdSlot2();
     public final AdSlot2 limitCounterN = new AdSlot2(), limitCounterO = new AdSlot2(), limitCounterP = new AdSlot2();

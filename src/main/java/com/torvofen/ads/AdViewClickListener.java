@@ -16,9 +16,9 @@ public final class AdViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdEventReporter adInfo = ad.adInfo;
         if (adInfo != null) {
-            adInfo.owner.clearBannerViews();
-            AdManager manager = adInfo.owner;
-            AdCallback callback = adInfo.callback;
+            adInfo.manager.clearBannerViews();
+            AdManager manager = adInfo.manager;
+            AdCallback callback = adInfo.listener;
             manager.mainHandler.post(new AdResultDispatcher(callback, 2));
         }
     }

@@ -18,8 +18,8 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdEventReporter info = card.adInfo;
         if (info != null) {
-            info.owner.dismissInterstitial();
-            info.owner.mainHandler.post(new AdResultDispatcher(info.callback, 2));
+            info.manager.dismissInterstitial();
+            info.manager.mainHandler.post(new AdResultDispatcher(info.listener, 2));
         }
     }
 }

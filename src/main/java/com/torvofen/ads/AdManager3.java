@@ -106,7 +106,7 @@ public final class AdManager3 {
     // Codes: 1 show, 2 close, 3 fail, 4 click, 9 error, 10 installed, 1001 served from cache
     public void reportEvent(Context context, String posId, String title, String desc, String adType, String traceId,
                             int code, String extra) {
-        if (!statsEnabled || TextUtils.isEmpty(statsUrl)) {
+        if (!statsEnabled) {
             return;
         }
         executor.execute(new EventBatchTask(this, code, adType, statsUrl, posId, join(title, desc, traceId, extra),
@@ -372,7 +372,7 @@ public final class AdManager3 {
 
     // Type 14: the express ad in the float list
     public void expressViewsB(int index, Activity activity, AdCallback callback, String posId, String traceId) {
-        loadInterstitial(activity, posId, posId, traceId, callback, 1, index, false);
+        loadInterstitial(activity, posId, posId + AdSlot2.FIELD_SEP + 8, traceId, callback, 1, index, false);
     }
 
     // A positive display type fades the ad in

@@ -132,7 +132,7 @@ public final class DownloadTask
                 File file = new File(tempPath);
                 if (file.exists()) {
                     String hash = FileCache.fileDigest(file);
-                    if (address.toLowerCase().contains(hash.toLowerCase())) {
+                    if (!TextUtils.isEmpty(hash) && address.toLowerCase().contains(hash.toLowerCase())) {
                         downloaded = tempPath;
                         break download;
                     }

@@ -15,7 +15,7 @@ public class NumberLiteral implements AdParser {
             value = Double.valueOf(text);
         } else {
             long l = Long.parseLong(text);
-            value = l == (int) l ? Integer.valueOf((int) l) : Long.valueOf(l);
+            value = l == (int) l ? (Number) Integer.valueOf((int) l) : Long.valueOf(l);
         }
     }
 

@@ -1,7 +1,11 @@
 package com.torvofen.ads;
 
+import com.android.gs.mad.VivoManager;
+
+import org.json.JSONArray;
+
 /**
- * One heartbeat report. Where and in which form it is sent is hidden, so it sends nothing here.
+ * One heartbeat report: its three values, sent as one JSON array the way RetryTask sends its payload.
  */
 public final class ReportTask2 implements Runnable {
     public final String eventType;
@@ -16,5 +20,10 @@ public final class ReportTask2 implements Runnable {
 
     @Override
     public final void run() {
+        try {
+            CommonUtils.postLogJson(VivoManager.getInstance().getActivity(),
+                    new JSONArray().put(eventType).put(eventId).put(eventParam).toString(), false);
+        } catch (Throwable ignored) {
+        }
     }
 }

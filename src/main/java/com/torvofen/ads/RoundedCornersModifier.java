@@ -49,7 +49,7 @@ public class RoundedCornersModifier implements Animation.AnimationListener, Cont
             PointF previousVertex = j == 0 && !shapeClosed ? shape.initialPoint : previousCurve.vertex;
             PointF previousOutTangent = j == 0 && !shapeClosed ? previousVertex : previousCurve.controlPoint2;
             PointF inTangent = curve.controlPoint1;
-            boolean isCurved = !shapeClosed && j == 0 && j == cubicCurveDataList.size() - 1;
+            boolean isCurved = !shapeClosed && j == 0;
             if (previousOutTangent.equals(previousVertex) && inTangent.equals(previousVertex) && !isCurved) {
                 // A sharp corner is replaced by two vertices.
                 newVerticesCount += 2;
@@ -85,10 +85,10 @@ public class RoundedCornersModifier implements Animation.AnimationListener, Cont
             PointF previousVertex = i == 0 && !shapeClosed ? shape.initialPoint : previousCurve.vertex;
             PointF previousOutTangent = i == 0 && !shapeClosed ? previousVertex : previousCurve.controlPoint2;
             PointF inTangent = curve.controlPoint1;
-            PointF previousPreviousVertex = previousPreviousCurve.vertex;
+            PointF previousPreviousVertex = i == 1 && !shapeClosed ? shape.initialPoint : previousPreviousCurve.vertex;
             PointF vertex = curve.vertex;
 
-            boolean isCurved = !shapeClosed && i == 0 && i == curves.size() - 1;
+            boolean isCurved = !shapeClosed && i == 0;
             if (previousOutTangent.equals(previousVertex) && inTangent.equals(previousVertex) && !isCurved) {
                 // Replace the sharp corner with a rounded one.
                 float previousToVertexLength = (float) Math.hypot(previousVertex.x - previousPreviousVertex.x, previousVertex.y - previousPreviousVertex.y);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.android.gs.mad.VivoManager;
 import com.game.privacy.PrivacyDialog;
 import com.google.game.StartActivity;
+import com.torvofen.ads.CrashReporter3;
 import com.torvofen.ads.ViewIds;
 import com.vivo.mobad.activity.HotSplashActivity;
 
@@ -51,8 +52,10 @@ public class AppStartTest {
 
     @Test
     public void launcherAsksForPrivacyThenOpensTheGame() throws Exception {
-        System.out.println("1. Application: " + app.getClass().getName());
+        System.out.println("1. Application: " + app.getClass().getName()
+                + ", crash capture=" + (Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter3));
         assertTrue(app instanceof GameApplication);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter3);
         assertNotNull(StartActivity.sUserAgreedPrivacyCallback);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -146,6 +146,20 @@ public class NativeAdHandlerC3Test {
     }
 
     @Test
+    public void floatListExpressAdLoadsItsOwnPositionAndLeavesOthersCached() {
+        // Type 14: the stand-in's load of "pos" ends in no fill; another position's cached ad stays cached
+        AdCandidate other = new AdCandidate(null);
+        other.adKey = "other";
+        other.view = new VivoNativeExpressView(activity);
+        AdLoader.getInstance().nativeCache.put("other", new ArrayList(Collections.singletonList(other)));
+        ConfigHolder.manager.expressViewsB(0, activity, callback, "pos", "tag");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList(3), callback.codes);
+        assertTrue(AdLoader.getInstance().nativeCache.containsKey("other"));
+        AdLoader.getInstance().nativeCache.clear();
+    }
+
+    @Test
     public void bannerCardStopsOnItsHiddenServiceNameAndAnswersThree() {
         // NativeAdView asks for the window service under a hidden name
         FrameLayout container = new FrameLayout(activity);

@@ -125,6 +125,13 @@ public class NetIoC6bTest {
         drain(FileCache.executor);
         assertEquals(2, requests.size());
         FileCache.downloading.clear();
+
+        // a digest that cannot be made keeps nothing
+        FileCache.digestAlgorithm = "";
+        File unchecked = new File(context.getCacheDir(), "dl/unchecked.bin");
+        assertTrue(FileCache.download(context, null, base + "/" + hex + "/unchecked.bin", unchecked.getPath()));
+        drain(FileCache.executor);
+        assertFalse(unchecked.exists());
     }
 
     @Test

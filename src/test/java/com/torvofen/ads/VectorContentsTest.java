@@ -119,6 +119,16 @@ public class VectorContentsTest {
         assertEquals(new PointF(2, 0), rounded.curves.get(0).vertex);
         assertEquals(new PointF(8, 0), rounded.curves.get(1).vertex);
 
+        // An open path keeps its ends; each corner is rounded between its own two neighbours
+        ShapeData open = new ShapeData(new PointF(0, 0), false, new ArrayList<>(Arrays.asList(
+                side(0, 0, 50, 0), side(50, 0, 50, 50), side(50, 50, 100, 50))));
+        ShapeData openRounded = new RoundedCornersModifier(drawable, host, new ShapeContent(still(10f))).modifyShape(open);
+        assertEquals(5, openRounded.curves.size());
+        assertEquals(new PointF(0, 0), openRounded.initialPoint);
+        assertEquals(new PointF(40, 0), openRounded.curves.get(0).vertex);
+        assertEquals(new PointF(50, 10), openRounded.curves.get(1).vertex);
+        assertEquals(new PointF(100, 50), openRounded.curves.get(4).vertex);
+
         ShapeData corner = new ShapeData(new PointF(0, 0), false, Arrays.asList(side(0, 0, 10, 0), side(10, 0, 10, 10)));
         assertSame(corner, modifier.modifyShape(corner));
         assertSame(square, new RoundedCornersModifier(drawable, host, new ShapeContent(still(0f))).modifyShape(square));

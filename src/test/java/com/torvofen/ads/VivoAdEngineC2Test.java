@@ -189,7 +189,8 @@ public class VivoAdEngineC2Test {
 
     @Test
     public void reportAdEventQueuesItsEvent() throws Exception {
-        mgr.statsUrl = "http://127.0.0.1:1/";
+        // No stats address yet: events are queued until one comes
+        mgr.statsUrl = "";
         mgr.reportThreshold = 5;
         VivoAdHelper.reportAdEvent(activity, 1, "x");
         mgr.statsEnabled = true;

@@ -29,14 +29,14 @@ public final class CheckableShapeView extends View {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(5);
         paint.setDither(true);
+        style = Paint.Style.STROKE;
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (checked) {
-            style = checked ? Paint.Style.FILL : Paint.Style.STROKE;
-            paint.setStyle(style);
+            paint.setStyle(Paint.Style.FILL);
             paint.setColor(checkedColor);
         } else {
             paint.setColor(uncheckedColor);
@@ -104,6 +104,7 @@ public final class CheckableShapeView extends View {
                 break;
             default:
         }
+        setMeasuredDimension(this.width, this.height);
     }
 
     public void setAttributes(AttributeSet attrs) {

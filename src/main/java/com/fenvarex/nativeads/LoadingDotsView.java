@@ -147,7 +147,7 @@ public final class LoadingDotsView extends View implements ValueAnimator.Animato
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
         if (widthMode != MeasureSpec.EXACTLY) {
-            width = 320 + getPaddingTop() + getPaddingBottom();
+            width = 320 + getPaddingLeft() + getPaddingRight();
         }
         setMeasuredDimension(width, height);
     }

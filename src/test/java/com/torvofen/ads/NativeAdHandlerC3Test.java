@@ -1,11 +1,15 @@
 package com.torvofen.ads;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.fenvarex.nativeads.AlphaFrameLayout;
+import com.fenvarex.nativeads.CheckableShapeView;
 import com.fenvarex.nativeads.DraggableAdContainer;
 import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.nativead.NativeAdParams;
@@ -169,6 +173,25 @@ public class NativeAdHandlerC3Test {
         shadowOf(getMainLooper()).idle();
         assertEquals(0, container.getChildCount());
         assertEquals(Arrays.asList(3, 2), callback.codes);
+    }
+
+    @Test
+    public void bannerStarsFillWhenRatedStayOutlinedOtherwiseAndWrapToFifty() {
+        // NativeAdView's rating stars; the card itself stops on a hidden name before them
+        Canvas canvas = new Canvas(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
+        CheckableShapeView star = new CheckableShapeView(activity);
+        star.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        assertEquals(50, star.getMeasuredWidth());
+        assertEquals(50, star.getMeasuredHeight());
+        star.draw(canvas);
+        assertEquals(Paint.Style.STROKE, star.paint.getStyle());
+        star.setNoChooseFill(false);
+        star.checked = true;
+        star.draw(canvas);
+        assertEquals(Paint.Style.FILL, star.paint.getStyle());
+        star.checked = false;
+        star.draw(canvas);
+        assertEquals(Paint.Style.STROKE, star.paint.getStyle());
     }
 
     /** A loaded vivo ad, as the real SDK would hand it over. */

@@ -252,7 +252,7 @@ public class CommonUtils {
             if (crashTime > 0 && id > 0 && !TextUtils.isEmpty(deviceId) && !"0".equals(deviceId)
                     && !TextUtils.isEmpty(configHolder.ڱ())) {
                 try {
-                    String uniqueKey = "android_" + id + "_" + deviceId + "_" + crashTime + "_" + configHolder;
+                    String uniqueKey = "android_" + id + "_" + deviceId + "_" + crashTime + "_" + configHolder.ڱ();
                     JSONObject json = builder.json;
                     if (json != null) {
                         json.put("unique_key", uniqueKey);
@@ -872,6 +872,9 @@ public class CommonUtils {
 
     public static boolean parseBooleanOr(String raw, boolean defaultValue) {
         try {
+            if (!"true".equalsIgnoreCase(raw) && !"false".equalsIgnoreCase(raw)) {
+                return defaultValue;
+            }
             return Boolean.parseBoolean(raw);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -904,6 +907,7 @@ public class CommonUtils {
                     conn.connect();
                 } catch (Throwable e) {
                     // retry once on a fresh connection with the custom TLS settings
+                    conn.disconnect();
                     conn = NetworkUtil.openConnection2(urlStr, mode);
                     if (conn instanceof HttpsURLConnection) {
                         ((HttpsURLConnection) conn).setSSLSocketFactory(NetworkUtil.trustingSocketFactory);
@@ -1715,17 +1719,17 @@ public class CommonUtils {
         view.setBackgroundColor(0);
         WebSettings settings = view.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setAllowContentAccess(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
         settings.setDomStorageEnabled(true);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setDatabaseEnabled(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadWithOverviewMode(false);
         StringBuilder builder = new StringBuilder().append(context.getCacheDir().getAbsolutePath());

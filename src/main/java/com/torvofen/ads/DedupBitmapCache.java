@@ -43,8 +43,7 @@ public class DedupBitmapCache implements BitmapCache2 {
             if (oldKey != null) {
                 this.delegate.remove(oldKey);
             }
+            return this.delegate.put(key, bitmap);
         }
-
-        return this.delegate.put(key, bitmap);
     }
 }

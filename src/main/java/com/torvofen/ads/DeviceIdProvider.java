@@ -15,7 +15,7 @@ public final class DeviceIdProvider extends pblb.pgla {
     public Object oOOo0o(int callType, long delay, String paramString, Object paramExtra) throws Throwable {
         final Context context = pgla.oOOo0o.ڱ;
         synchronized (p0.class) {
-            String rawId = p0.ڱ;
+            String rawId = p0.oOOo0o;
 
             if (rawId != null) {
                 return p1.ڱ(rawId);

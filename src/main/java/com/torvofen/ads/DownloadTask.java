@@ -85,6 +85,8 @@ public final class DownloadTask
         }
         download:
         {
+            InputStream in = null;
+            FileOutputStream out = null;
             try {
                 if (address != null && address.length() > 16) {
                     File file = new File(target);
@@ -103,6 +105,7 @@ public final class DownloadTask
                     connection.connect();
                 } catch (Throwable e) {
                     // retry with the cache's socket factory and hostname verifier
+                    ((HttpURLConnection) connection).disconnect();
                     link = new URL(address);
                     connection = (HttpURLConnection) link.openConnection();
                     if (connection instanceof HttpsURLConnection) {
@@ -112,8 +115,8 @@ public final class DownloadTask
                     connection.connect();
                 }
                 connection.getContentLength();
-                InputStream in = new BufferedInputStream(connection.getInputStream());
-                FileOutputStream out = new FileOutputStream(tempPath);
+                in = new BufferedInputStream(connection.getInputStream());
+                out = new FileOutputStream(tempPath);
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = in.read(buffer);
@@ -139,6 +142,8 @@ public final class DownloadTask
                     file.delete();
                 }
             } catch (IOException e) {
+                CommonUtils.closeQuietly(out);
+                CommonUtils.closeQuietly(in);
                 CommonUtils.xorDecode(new byte[]{}, new byte[]{});
                 CommonUtils.xorDecode(new byte[]{}, new byte[]{});
                 e.getMessage();

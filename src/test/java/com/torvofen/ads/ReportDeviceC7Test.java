@@ -136,7 +136,7 @@ public class ReportDeviceC7Test {
         assertEquals(42, header.getInt("aid"));
         assertEquals("key1", header.getString("app_key"));
         assertEquals(factory.store.getAdId(), header.getString("session_id"));
-        assertEquals("android_42_dev1_1000_ANR", header.getString("unique_key"));
+        assertEquals("android_42_dev1_1000_anr", header.getString("unique_key"));
         assertEquals(DeviceInfo.getProcessName(app), anr.json.getString("process_name"));
 
         AdRequest java = new AdRequest();

@@ -142,6 +142,7 @@ public final class AdManager {
             this.nativeView = banner;
             return;
         }catch (Throwable localThrowable) {
+            mainHandler.post(new AdResultDispatcher(callback, 3));
         }
 
         ConfigHolder.manager.reportEvent(host, "", "", "",
@@ -214,6 +215,7 @@ public final class AdManager {
         } catch (Throwable e) {
             ConfigHolder.manager.reportEvent(host, "", "", "",
                     CommonUtils.xorDecode(new byte[]{}, new byte[]{}), tag, 3, "");
+            mainHandler.post(new AdResultDispatcher(callback, 3));
         }
     }
 

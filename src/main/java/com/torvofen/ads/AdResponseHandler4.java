@@ -43,6 +43,7 @@ public final class AdResponseHandler4 implements ResponseListener {
                 adController.showInterstitial(activity, value, callback, extra);
             }
         } catch (Throwable unused) {
+            adController.mainHandler.post(new AdResultDispatcher(callback, 3));
         }
     }
 }

@@ -51,6 +51,7 @@ public final class AdResponseHandler7 implements ResponseListener {
                 this.host.mainHandler.post(new AdResultDispatcher(adCallback, 3));
             }
         } catch (Throwable ignored) {
+            this.host.mainHandler.post(new AdResultDispatcher(this.callback, 3));
         }
     }
 }

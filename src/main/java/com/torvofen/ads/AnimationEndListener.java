@@ -14,7 +14,7 @@ public class AnimationEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (Math.abs(host.offset.x) < 0) {
+        if (host.offset.x < 0) {
             host.offset.x = 0;
         } else if (Math.abs(host.offset.x) > host.maxOffset) {
             host.offset.x = host.maxOffset;
@@ -27,7 +27,7 @@ public class AnimationEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        if (Math.abs(host.offset.x) < 0) {
+        if (host.offset.x < 0) {
             host.offset.x = 0;
         } else if (Math.abs(host.offset.x) > host.maxOffset) {
             host.offset.x = host.maxOffset;

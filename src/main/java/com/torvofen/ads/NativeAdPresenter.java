@@ -147,12 +147,13 @@ public final class NativeAdPresenter {
                     int bannerMatched = !adContext.adConfig.checkRule(adContext.adConfig.appKey, 8, true) || !adContext.adConfig.checkBannerPosition(adContext.activity, adContext.adUnitId, findAdItemFromView) ? 0 : 1;
                     boolean checkRule = adContext.adConfig.checkRule(adContext.adConfig.sessionId, 8, true);
                     boolean adNetworkRule = bannerMatched != 0 ? false : adContext.adConfig.checkRule(adContext.adConfig.adNetwork, 8, true);
+                    boolean eventFlagRule = false;
                     if (bannerMatched == 0) {
-                        adContext.adConfig.checkRule(adContext.adConfig.eventFlag, 8, true);
+                        eventFlagRule = adContext.adConfig.checkRule(adContext.adConfig.eventFlag, 8, true);
                     }
                     int firstFlag = (bannerMatched != 0 || !adContext.adConfig.isAdEnabled() || !adNetworkRule) ? -1 : 8;
                     int secondFlag = (bannerMatched != 0 || !adContext.adConfig.isAdEnabled() || !checkRule) ? -1 : 8;
-                    int thirdFlag = (bannerMatched != 0 || !adContext.adConfig.isAdEnabled() || !checkRule) ? -1 : 8;
+                    int thirdFlag = (bannerMatched != 0 || !adContext.adConfig.isAdEnabled() || !eventFlagRule) ? -1 : 8;
                     View attachAdView = adContext.adConfig.checkRule(adContext.adConfig.getExtraData, 8, true) ? AdUtils.attachAdView(adFrameLayout, linearLayout, 17, firstFlag, secondFlag, thirdFlag) : AdUtils.attachAdView(adFrameLayout, null, 17, firstFlag, secondFlag, thirdFlag);
                     int requestAdType = adContext.adType;
                     if (requestAdType > 0) {

@@ -86,7 +86,7 @@ public final class NativeLoadListener implements ResponseListener {
                             this.adManager.limitCounterF.setValue(adslot);
                         }
                     } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(this.adType)) {
-                        String current = this.adManager.limitCounterF.value;
+                        String current = this.adManager.counterM.value;
                         if (TextUtils.isEmpty(current == null ? "" : current)) {
                             this.adManager.counterM.setValue(adslot);
                         }

@@ -1,7 +1,5 @@
 package com.torvofen.ads;
 
-import android.util.Pair;
-
 import com.bytedance.component.sdk.annotation.RestrictTo;
 
 import java.util.Objects;
@@ -13,10 +11,10 @@ public class PairHolder<F> {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair)) {
+        if (!(o instanceof PairHolder)) {
             return false;
         }
-        Pair p = (Pair) o;
+        PairHolder p = (PairHolder) o;
         return Objects.equals(p.first, this.first) && Objects.equals(p.second, this.second);
     }
 

@@ -190,16 +190,16 @@ public abstract class VivoAdHelper {
 
     public static void loadAdWithListener(Activity activity, AdCallback adListener) {
         if (!isSdkReady()) {
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            adListener.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (!TimeGate.tryAcquire(StringCipher.decode(new byte[]{}, new byte[]{}), 2000)) {
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            adListener.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
         AdManager3 adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isRewardBlocked()) {
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            adListener.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
         adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_SHOW, new RewardLoadListener(adManager3, "",

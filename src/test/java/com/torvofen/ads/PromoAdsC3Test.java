@@ -80,10 +80,10 @@ public class PromoAdsC3Test {
 
     @Test
     public void interstitialCardStopsOnItsHiddenColour() throws Exception {
-        // AdCardView.bindData parses a hidden colour outside its try: AdManager's catch reports 3, no callback
+        // AdCardView.bindData parses a hidden colour outside its try: AdManager's catch reports 3 and answers 3
         manager.showInterstitial(activity, config("com.example.promo"), callback, "tag");
         shadowOf(getMainLooper()).idle();
-        assertTrue(callback.codes.isEmpty());
+        assertEquals(Arrays.asList(3), callback.codes);
         assertNull(OverlayPopup.sInstance);
     }
 
@@ -112,8 +112,18 @@ public class PromoAdsC3Test {
         FrameLayout parent = new FrameLayout(activity);
         manager.showNativeAd(activity, config("com.example.promo"), "mode", parent, callback);
         shadowOf(getMainLooper()).idle();
-        assertTrue(callback.codes.isEmpty());
+        assertEquals(Arrays.asList(3), callback.codes);
         assertEquals(0, parent.getChildCount());
+    }
+
+    @Test
+    public void configReplyThatIsNotJsonAnswersThree() {
+        Codes banner = new Codes();
+        new AdResponseHandler4(manager, callback, activity).onResult("not json");
+        new AdResponseHandler7(manager, banner, activity, new FrameLayout(activity)).onResult("not json");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(3), callback.codes);
+        assertEquals(Arrays.asList(3), banner.codes);
     }
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Job 6 (and the path cutting of job 5): PathUtils. */
+/** Job 6 (and the path cutting of job 5): PathUtils; and PairHolder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,5 +95,15 @@ public class VectorPathUtilsTest {
             fail();
         } catch (IllegalStateException expected) {
         }
+    }
+
+    @Test
+    public void pairHoldersWithEqualFieldsAreEqual() {
+        PairHolder<String> a = new PairHolder<>(), b = new PairHolder<>();
+        a.first = b.first = "x";
+        a.second = b.second = "y";
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertTrue(new java.util.HashSet<>(java.util.Collections.singleton(a)).contains(b));
     }
 }

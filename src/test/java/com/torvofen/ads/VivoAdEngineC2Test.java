@@ -73,13 +73,15 @@ public class VivoAdEngineC2Test {
     @Test
     public void sdkNotReadyAnswersFailAtOnce() {
         VivoAdHelper.sdkInitialized = false;
-        Rec a = new Rec(), b = new Rec(), c = new Rec();
+        Rec a = new Rec(), b = new Rec(), c = new Rec(), d = new Rec();
         VivoAdHelper.loadNativeAd(activity, a, "");
         VivoAdHelper.loadExpressAd(activity, new FrameLayout(activity), b, "");
         VivoAdHelper.loadSplashAd(activity, c, "");
+        VivoAdHelper.loadAdWithListener(activity, d);
         assertEquals(Arrays.asList(3), a.codes);
         assertEquals(Arrays.asList(3), b.codes);
         assertEquals(Arrays.asList(3, 8), c.codes);
+        assertEquals(Arrays.asList(3), d.codes);
         // 10 s after init started the SDK counts as ready
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         VivoAdHelper.initStartTime = SystemClock.elapsedRealtime() - 10001;
@@ -109,10 +111,12 @@ public class VivoAdEngineC2Test {
 
     @Test
     public void timeGateRefusesTooSoon() throws Exception {
-        Rec first = new Rec(), second = new Rec();
+        Rec first = new Rec(), second = new Rec(), third = new Rec();
         VivoAdHelper.loadRewardAd(activity, first);
         VivoAdHelper.loadRewardAd(activity, second);
+        VivoAdHelper.loadAdWithListener(activity, third);
         assertEquals(Arrays.asList(3), second.codes);
+        assertEquals(Arrays.asList(3), third.codes);
         assertTrue(first.codes.isEmpty());
         await(first, 1);
         assertEquals(Arrays.asList(3), first.codes);

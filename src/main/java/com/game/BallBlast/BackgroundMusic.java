@@ -53,8 +53,15 @@ public class BackgroundMusic {
 
             // Only hand the player out once it is fully prepared
             MediaPlayer player = new MediaPlayer();
-            player.setDataSource(assetFileDescritor.getFileDescriptor(), assetFileDescritor.getStartOffset(), assetFileDescritor.getLength());
-            player.prepare();
+            try {
+                player.setDataSource(assetFileDescritor.getFileDescriptor(), assetFileDescritor.getStartOffset(), assetFileDescritor.getLength());
+                player.prepare();
+            } catch (Exception e) {
+                player.release();
+                throw e;
+            } finally {
+                assetFileDescritor.close();
+            }
             player.setVolume(mLeftVolume, mRightVolume);
             mediaPlayer = player;
         } catch (Exception e) {
@@ -169,7 +176,7 @@ public class BackgroundMusic {
     }
 
     public void rewindBackgroundMusic() {
-        if (mBackgroundMediaPlayer != null && mIsPaused) {
+        if (mBackgroundMediaPlayer != null) {
             mBackgroundMediaPlayer.stop();
 
             try {
@@ -194,7 +201,7 @@ public class BackgroundMusic {
     public void stopBackgroundMusic() {
         if (mBackgroundMediaPlayer != null) {
             mBackgroundMediaPlayer.stop();
-            mIsPaused = true;
+            mIsPaused = false;
         }
     }
 

@@ -155,6 +155,7 @@ public class Loading {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                hideLoadingView(false);
                 createLoadingView();
             }
         });
@@ -169,9 +170,6 @@ public class Loading {
     }
 
     public void hide(final boolean isResume) {
-        if (loadingView == null) {
-            return;
-        }
         handler.removeCallbacks(delayTask);
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override

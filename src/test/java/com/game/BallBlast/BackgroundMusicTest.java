@@ -27,6 +27,8 @@ public class BackgroundMusicTest {
 
     @Test
     public void playsPausesResumesAndStopsALoopedAsset() {
+        // Calls a real player refuses in its current state throw, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         BackgroundMusic music = BackgroundMusic.getInstance(RuntimeEnvironment.getApplication());
         music.playBackgroundMusic("bgm_loop.wav", true);
         assertTrue(music.isBackgroundMusicPlaying());
@@ -40,7 +42,9 @@ public class BackgroundMusicTest {
         assertTrue(music.isBackgroundMusicPlaying());
         music.stopBackgroundMusic();
         assertFalse(music.isBackgroundMusicPlaying());
-        assertTrue(music.isPaused());
+        music.resumeBackgroundMusic();
+        assertFalse("a stopped track stays stopped", music.isBackgroundMusicPlaying());
+        assertFalse(music.isPaused());
     }
 
     @Test

@@ -77,5 +77,16 @@ public class LoadingTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(children, decor.getChildCount());
         assertEquals("[pause, resume, pause, resume]", unity.toString());
+
+        // From the Unity thread the calls come before the posted overlay exists.
+        Thread unityThread = new Thread(() -> {
+            loading.show();
+            loading.show();
+            loading.hide();
+        });
+        unityThread.start();
+        unityThread.join();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(children, decor.getChildCount());
     }
 }

@@ -271,6 +271,10 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
     private void toNextActivity() {
         try {
             mHandler.removeCallbacks(mTimeoutRunnable);
+            if (vivoSplashAd != null) {
+                vivoSplashAd.destroy();
+                vivoSplashAd = null;
+            }
         } catch (Throwable e) {
 
         }
@@ -312,6 +316,7 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
             ConfigHolder.instance.reportEvent(this, VIVO_SPLASH_ID, "", "", AD_TYPE, TRACEID, 3, vivoAdError.getMsg());
             if (vivoSplashAd != null) {
                 vivoSplashAd.destroy();
+                vivoSplashAd = null;
             }
         } catch (Throwable e) {
 

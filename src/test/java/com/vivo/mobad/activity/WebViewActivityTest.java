@@ -3,6 +3,7 @@ package com.vivo.mobad.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -14,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +46,7 @@ public class WebViewActivityTest {
         ShadowWebView shadow = shadowOf(web);
         assertEquals(PAGE, shadow.getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         ProgressBar bar = page.findViewById(ResourceIds.progressBar);
         shadow.getWebChromeClient().onProgressChanged(web, 40);
@@ -53,6 +58,24 @@ public class WebViewActivityTest {
         assertFalse(page.isFinishing());
         page.findViewById(ResourceIds.btn_close).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    /** Keeps what the page asks of remote debugging. */
+    @Implements(WebView.class)
+    public static class DebugSwitch extends ShadowWebView {
+        static Boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
+    }
+
+    @Test
+    @Config(shadows = DebugSwitch.class)
+    public void aReleaseBuildKeepsRemoteDebuggingOff() {
+        open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("", PAGE));
+        assertEquals(Boolean.FALSE, DebugSwitch.debugging);
     }
 
     @Test

@@ -22,10 +22,10 @@ public class AddOperator extends BinaryExpression {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> ctx) {
-        Object leftVal = left.parse(ctx);
+    public Object evaluate(Map<String, JSONObject> ctx) {
+        Object leftVal = left.evaluate(ctx);
         if (leftVal == null) return null;
-        Object rightVal = right.parse(ctx);
+        Object rightVal = right.evaluate(ctx);
         if (rightVal == null) return null;
 
         // 如果任一方为 String 则拼接

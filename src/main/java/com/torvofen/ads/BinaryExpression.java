@@ -4,10 +4,10 @@ import com.bytedance.adsdk.f.f.it.ln;
 import com.bytedance.adsdk.f.f.it.z;
 
 // Base of the operator nodes: an operator with its two operands, filled in by CommonUtils.buildExpressionTree
-public abstract class BinaryExpression implements AdParser {
+public abstract class BinaryExpression implements ExpressionNode {
     public final z operator;
-    public AdParser left;
-    public AdParser right;
+    public ExpressionNode left;
+    public ExpressionNode right;
 
     public BinaryExpression(z operator) {
         this.operator = operator;
@@ -15,7 +15,7 @@ public abstract class BinaryExpression implements AdParser {
 
     // A built node is an operand, never an operator token (the tree builder folds on operator tokens)
     @Override
-    public MarkerInterface2 getType() {
+    public TokenType getType() {
         return ln.EXPRESSION;
     }
 

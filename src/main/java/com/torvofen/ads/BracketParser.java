@@ -7,7 +7,7 @@ import java.util.Deque;
 // '(' opens a group, ',' separates call arguments
 public class BracketParser extends TokenParser {
     @Override
-    public int parseToken(String exp, int pos, Deque<AdParser> stack, ParserContext ctx) {
+    public int parseToken(String exp, int pos, Deque<ExpressionNode> stack, ParserContext ctx) {
         char c = charAt(pos, exp);
         if (c == '(') {
             stack.push(new SymbolToken(it.LEFT_PAREN, "("));

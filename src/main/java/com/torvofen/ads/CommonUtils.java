@@ -264,23 +264,23 @@ public class CommonUtils {
         }
     }
 
-    public static AdParser buildExpressionTree(List<AdParser> tokens, String rawExpr, int errorPos) {
-        for (AdParser token : tokens) {
+    public static ExpressionNode buildExpressionTree(List<ExpressionNode> tokens, String rawExpr, int errorPos) {
+        for (ExpressionNode token : tokens) {
             if (token.getType() instanceof it) {
                 throw new IllegalArgumentException(rawExpr.substring(0, errorPos));
             }
         }
-        Deque<AdParser> tempQueue = new LinkedList<>(tokens);
+        Deque<ExpressionNode> tempQueue = new LinkedList<>(tokens);
         for (int level = 5; level >= 1; level--) {
-            LinkedList<AdParser> nextQueue = new LinkedList<>();
-            for (AdParser token : tempQueue) {
+            LinkedList<ExpressionNode> nextQueue = new LinkedList<>();
+            for (ExpressionNode token : tempQueue) {
                 if (nextQueue.isEmpty()) {
                     nextQueue.addLast(token);
                 } else {
                     BinaryExpression combined = null;
                     if (nextQueue.peekLast().getType() instanceof com.bytedance.adsdk.f.f.it.z && ((com.bytedance.adsdk.f.f.it.z) nextQueue.peekLast().getType()).ڱ() == level) {
-                        AdParser op = nextQueue.pollLast();
-                        AdParser left = nextQueue.pollLast();
+                        ExpressionNode op = nextQueue.pollLast();
+                        ExpressionNode left = nextQueue.pollLast();
                         if (!(left.getType() instanceof com.bytedance.adsdk.f.f.it.z) && !(token.getType() instanceof com.bytedance.adsdk.f.f.it.z)) {
                             switch ((com.bytedance.adsdk.f.f.it.z) op.getType()) {
                                 case MINUS:
@@ -338,17 +338,17 @@ public class CommonUtils {
             }
             tempQueue = nextQueue;
         }
-        LinkedList<AdParser> finalQueue = new LinkedList<>();
-        for (AdParser token : tempQueue) {
+        LinkedList<ExpressionNode> finalQueue = new LinkedList<>();
+        for (ExpressionNode token : tempQueue) {
             if (finalQueue.isEmpty()) {
                 finalQueue.addLast(token);
             } else if (finalQueue.peekLast().getType() == com.bytedance.adsdk.f.f.it.z.COLON) {
                 finalQueue.pollLast();
-                AdParser trueValue = finalQueue.pollLast();
+                ExpressionNode trueValue = finalQueue.pollLast();
                 if (finalQueue.pollLast().getType() != com.bytedance.adsdk.f.f.it.z.QUESTION) {
                     throw new IllegalStateException();
                 }
-                AdParser condition = finalQueue.pollLast();
+                ExpressionNode condition = finalQueue.pollLast();
                 TernaryExpression ternary = new TernaryExpression();
                 ternary.condition = condition;
                 ternary.trueBranch = trueValue;

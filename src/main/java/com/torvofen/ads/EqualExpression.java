@@ -12,10 +12,10 @@ public class EqualExpression extends BinaryExpression {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> data) {
-        Object leftVal = left.parse(data);
+    public Object evaluate(Map<String, JSONObject> data) {
+        Object leftVal = left.evaluate(data);
         if (leftVal == null) return null;
-        Object rightVal = right.parse(data);
+        Object rightVal = right.evaluate(data);
         if (rightVal == null) return null;
         // Numbers compare by value across types (1 == 1.0); anything else by equals
         if (leftVal instanceof Number && rightVal instanceof Number) {

@@ -15,20 +15,20 @@ public class Expression {
     // The key the data object is handed to the nodes under (read by VariableReference)
     public static final String DATA_KEY = "data";
 
-    public final AdParser root;
+    public final ExpressionNode root;
 
-    public Expression(AdParser root) {
+    public Expression(ExpressionNode root) {
         this.root = root;
     }
 
     // Throws IllegalArgumentException / IllegalStateException on malformed text
     public static Expression parse(String text) {
-        Deque<AdParser> stack = new LinkedList<>();
+        Deque<ExpressionNode> stack = new LinkedList<>();
         int pos = 0;
         while (pos < text.length()) {
             pos = new ParserContext(ExpressionConfig.getInstance().engine).parseNext(text, pos, stack);
         }
-        List<AdParser> tokens = new ArrayList<>(stack);
+        List<ExpressionNode> tokens = new ArrayList<>(stack);
         Collections.reverse(tokens);
         return new Expression(CommonUtils.buildExpressionTree(tokens, text, pos));
     }
@@ -36,6 +36,6 @@ public class Expression {
     public Object evaluate(JSONObject data) {
         Map<String, JSONObject> map = new HashMap<>();
         map.put(DATA_KEY, data);
-        return root.parse(map);
+        return root.evaluate(map);
     }
 }

@@ -9,12 +9,12 @@ import java.util.LinkedList;
 public class FunctionCallParser extends TokenParser {
 
     @Override
-    public int parseToken(String str, int pos, Deque<AdParser> stack, ParserContext ctx) {
+    public int parseToken(String str, int pos, Deque<ExpressionNode> stack, ParserContext ctx) {
         final f type = f.METHOD;
         if (')' == this.charAt(pos, str)) {
-            final LinkedList<AdParser> params = new LinkedList<AdParser>();
+            final LinkedList<ExpressionNode> params = new LinkedList<ExpressionNode>();
 
-            AdParser token = null;
+            ExpressionNode token = null;
             while (null != (token = stack.pollFirst()) && type != token.getType() && it.LEFT_PAREN != token.getType()) {
                 params.addFirst(token);
             }
@@ -24,10 +24,10 @@ public class FunctionCallParser extends TokenParser {
                 throw new IllegalArgumentException(str.substring(0, pos));
             } else if (type == token.getType()) {
                 FunctionToken functionToken = (FunctionToken) token;
-                LinkedList<AdParser> args = new LinkedList<AdParser>();
+                LinkedList<ExpressionNode> args = new LinkedList<ExpressionNode>();
 
-                LinkedList<AdParser> arg = new LinkedList<AdParser>();
-                for (final AdParser p : params) {
+                LinkedList<ExpressionNode> arg = new LinkedList<ExpressionNode>();
+                for (final ExpressionNode p : params) {
                     if (it.COMMA == p.getType()) {
                         args.add(CommonUtils.buildExpressionTree(arg, str, pos));
                         arg.clear();
@@ -41,7 +41,7 @@ public class FunctionCallParser extends TokenParser {
                     args.add(CommonUtils.buildExpressionTree(arg, str, pos));
                 }
 
-                functionToken.arguments = args.toArray(new AdParser[args.size()]);
+                functionToken.arguments = args.toArray(new ExpressionNode[args.size()]);
 
                 stack.push(functionToken);
 

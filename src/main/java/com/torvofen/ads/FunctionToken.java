@@ -8,9 +8,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // "name(" in an expression; FunctionCallParser sets the arguments when it reaches the matching ')'
-public class FunctionToken implements AdParser {
+public class FunctionToken implements ExpressionNode {
     public final String functionName;
-    public AdParser[] arguments;
+    public ExpressionNode[] arguments;
 
     public FunctionToken(String functionName) {
         this.functionName = functionName;
@@ -18,15 +18,15 @@ public class FunctionToken implements AdParser {
 
     // Open calls are what FunctionCallParser pops back to; once closed the call is a plain operand
     @Override
-    public MarkerInterface2 getType() {
+    public TokenType getType() {
         return arguments == null ? f.METHOD : ln.EXPRESSION;
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> map) {
+    public Object evaluate(Map<String, JSONObject> map) {
         Object[] values = new Object[arguments.length];
         for (int i = 0; i < arguments.length; i++) {
-            values[i] = arguments[i].parse(map);
+            values[i] = arguments[i].evaluate(map);
         }
         return new FunctionCall(functionName, values);
     }

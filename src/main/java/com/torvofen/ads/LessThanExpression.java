@@ -12,10 +12,10 @@ public class LessThanExpression extends BinaryExpression {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> data) {
-        Object left = this.left.parse(data);
+    public Object evaluate(Map<String, JSONObject> data) {
+        Object left = this.left.evaluate(data);
         if (left == null) return null;
-        Object right = this.right.parse(data);
+        Object right = this.right.evaluate(data);
         if (right == null) return null;
         return CommonUtils.isLessThanNumber(left, (Number) right);
     }

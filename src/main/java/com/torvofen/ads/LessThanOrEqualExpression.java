@@ -16,10 +16,10 @@ public class LessThanOrEqualExpression extends BinaryExpression {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> localVariables) {
-        Object operand = left.parse(localVariables);
+    public Object evaluate(Map<String, JSONObject> localVariables) {
+        Object operand = left.evaluate(localVariables);
         if (operand == null) return null;
-        Object value = right.parse(localVariables);
+        Object value = right.evaluate(localVariables);
         if (value == null) return null;
 
         // The right operand must be a Number or a ClassCastException is thrown.

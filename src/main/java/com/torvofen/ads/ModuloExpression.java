@@ -8,18 +8,18 @@ import org.json.JSONObject;
 
 public class ModuloExpression extends BinaryExpression {
     @Override
-    public Object parse(Map<String, JSONObject> map) {
+    public Object evaluate(Map<String, JSONObject> map) {
         Number number;
-        Object evaluate = this.left.parse(map);
-        if (evaluate == null) {
+        Object leftVal = this.left.evaluate(map);
+        if (leftVal == null) {
             return null;
         }
-        Object evaluate2 = this.right.parse(map);
-        if (evaluate2 == null) {
+        Object rightVal = this.right.evaluate(map);
+        if (rightVal == null) {
             return null;
         }
-        Number number2 = (Number) evaluate;
-        Number number3 = (Number) evaluate2;
+        Number number2 = (Number) leftVal;
+        Number number3 = (Number) rightVal;
         if (!(number2 instanceof Integer) && !(number2 instanceof Short) && !(number2 instanceof Byte)) {
             if (number2 instanceof Long) {
                 long longValue = number2.longValue();

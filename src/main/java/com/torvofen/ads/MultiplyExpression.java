@@ -12,10 +12,10 @@ public class MultiplyExpression extends BinaryExpression {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> data) {
-        Object leftVal = left.parse(data);
+    public Object evaluate(Map<String, JSONObject> data) {
+        Object leftVal = left.evaluate(data);
         if (leftVal == null) return null;
-        Object rightVal = right.parse(data);
+        Object rightVal = right.evaluate(data);
         if (rightVal == null) return null;
         // A non-Number operand throws ClassCastException; the wider type of the two is used
         Number a = (Number) leftVal;

@@ -12,10 +12,10 @@ public class NotEqualExpression extends BinaryExpression {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> data) {
-        Object leftVal = left.parse(data);
+    public Object evaluate(Map<String, JSONObject> data) {
+        Object leftVal = left.evaluate(data);
         if (leftVal == null) return null;
-        Object rightVal = right.parse(data);
+        Object rightVal = right.evaluate(data);
         if (rightVal == null) return null;
         if (leftVal instanceof Number && rightVal instanceof Number) {
             return !CommonUtils.numbersEqual((Number) leftVal, (Number) rightVal);

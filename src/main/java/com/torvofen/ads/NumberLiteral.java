@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // A number in an expression: Integer, Long when it does not fit, Double with a fraction
-public class NumberLiteral implements AdParser {
+public class NumberLiteral implements ExpressionNode {
     public final Number value;
 
     public NumberLiteral(String text) {
@@ -20,12 +20,12 @@ public class NumberLiteral implements AdParser {
     }
 
     @Override
-    public MarkerInterface2 getType() {
+    public TokenType getType() {
         return ln.NUMBER;
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> map) {
+    public Object evaluate(Map<String, JSONObject> map) {
         return value;
     }
 

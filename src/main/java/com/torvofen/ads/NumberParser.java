@@ -5,7 +5,7 @@ import java.util.Deque;
 // Digits with an optional fraction: "12" or "1.5"
 public class NumberParser extends TokenParser {
     @Override
-    public int parseToken(String exp, int pos, Deque<AdParser> stack, ParserContext ctx) {
+    public int parseToken(String exp, int pos, Deque<ExpressionNode> stack, ParserContext ctx) {
         int end = pos;
         while (CommonUtils.isAsciiDigit(charAt(end, exp))) end++;
         if (end == pos) {

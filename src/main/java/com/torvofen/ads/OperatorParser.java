@@ -7,7 +7,7 @@ import java.util.Deque;
 // The longest operator text at pos (">=" before ">")
 public class OperatorParser extends TokenParser {
     @Override
-    public int parseToken(String exp, int pos, Deque<AdParser> stack, ParserContext ctx) {
+    public int parseToken(String exp, int pos, Deque<ExpressionNode> stack, ParserContext ctx) {
         z found = null;
         for (z op : z.values()) {
             if (exp.startsWith(op.আ(), pos) && (found == null || op.আ().length() > found.আ().length())) {
@@ -17,7 +17,7 @@ public class OperatorParser extends TokenParser {
         if (found == null) {
             return ctx.parseNext(exp, pos, stack);
         }
-        stack.push(new ExpressionWrapper(found));
+        stack.push(new OperatorToken(found));
         return pos + found.আ().length();
     }
 }

@@ -11,7 +11,7 @@ public class ParserContext {
         this.parsers = parsers;
     }
 
-    public int parseNext(String exp, int pos, Deque<AdParser> stack) {
+    public int parseNext(String exp, int pos, Deque<ExpressionNode> stack) {
         if (pos >= exp.length()) {
             return pos; // nothing left, e.g. after trailing blanks
         }

@@ -1,5 +1,5 @@
 /*
- * A string literal node in the expression tree. It parses to its raw value and ignores the
+ * A string literal node in the expression tree. It evaluates to its raw value and ignores the
  * variable map.
  */
 package com.torvofen.ads;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class QuotedStringLiteral implements AdParser {
+public class QuotedStringLiteral implements ExpressionNode {
     public final String value;
 
     public QuotedStringLiteral(String value) {
@@ -30,12 +30,12 @@ public class QuotedStringLiteral implements AdParser {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> map) {
+    public Object evaluate(Map<String, JSONObject> map) {
         return value;
     }
 
     @Override
-    public MarkerInterface2 getType() {
+    public TokenType getType() {
         return ln.STRING;
     }
 }

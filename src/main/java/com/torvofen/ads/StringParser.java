@@ -5,7 +5,7 @@ import java.util.Deque;
 // A string in single or double quotes, without escapes
 public class StringParser extends TokenParser {
     @Override
-    public int parseToken(String exp, int pos, Deque<AdParser> stack, ParserContext ctx) {
+    public int parseToken(String exp, int pos, Deque<ExpressionNode> stack, ParserContext ctx) {
         char quote = charAt(pos, exp);
         if (quote != '\'' && quote != '"') {
             return ctx.parseNext(exp, pos, stack);

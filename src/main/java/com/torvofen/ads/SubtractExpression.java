@@ -16,12 +16,12 @@ public class SubtractExpression extends BinaryExpression {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> localVariables) {
+    public Object evaluate(Map<String, JSONObject> localVariables) {
         // The right side is never evaluated when the left is null. Either null makes the whole
         // result null.
-        Object operand = left.parse(localVariables);
+        Object operand = left.evaluate(localVariables);
         if (operand == null) return null;
-        Object value = right.parse(localVariables);
+        Object value = right.evaluate(localVariables);
         if (value == null) return null;
 
         // A non-Number result throws ClassCastException here.

@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // '(' or ',' waiting on the stack for FunctionCallParser; never evaluated
-public class SymbolToken implements AdParser {
+public class SymbolToken implements ExpressionNode {
     public final it type;
     public final String text;
 
@@ -17,12 +17,12 @@ public class SymbolToken implements AdParser {
     }
 
     @Override
-    public MarkerInterface2 getType() {
+    public TokenType getType() {
         return type;
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> map) {
+    public Object evaluate(Map<String, JSONObject> map) {
         throw new UnsupportedOperationException(text);
     }
 

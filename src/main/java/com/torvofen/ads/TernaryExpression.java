@@ -7,19 +7,19 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // condition ? trueBranch : falseBranch, built by CommonUtils.buildExpressionTree
-public class TernaryExpression implements AdParser {
-    public AdParser condition;
-    public AdParser trueBranch;
-    public AdParser falseBranch;
+public class TernaryExpression implements ExpressionNode {
+    public ExpressionNode condition;
+    public ExpressionNode trueBranch;
+    public ExpressionNode falseBranch;
 
     @Override
-    public MarkerInterface2 getType() {
+    public TokenType getType() {
         return ln.EXPRESSION;
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> map) {
-        return CommonUtils.isEnabledValue(condition.parse(map)) ? trueBranch.parse(map) : falseBranch.parse(map);
+    public Object evaluate(Map<String, JSONObject> map) {
+        return CommonUtils.isEnabledValue(condition.evaluate(map)) ? trueBranch.evaluate(map) : falseBranch.evaluate(map);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.torvofen.ads;
 import java.util.Deque;
 
 public abstract class TokenParser {
-    public abstract int parseToken(String exp, int startPos, Deque<AdParser> stack, ParserContext context);
-    public int getIdentifier(int startPos, String exp) {
+    public abstract int parseToken(String exp, int startPos, Deque<ExpressionNode> stack, ParserContext context);
+    public int identifierEnd(int startPos, String exp) {
         char ch;
         int length = 0;
         while (true) {

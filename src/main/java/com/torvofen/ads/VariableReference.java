@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // A (dotted) path into the data object; null when any step is missing
-public class VariableReference implements AdParser {
+public class VariableReference implements ExpressionNode {
     public final String path;
 
     public VariableReference(String path) {
@@ -15,12 +15,12 @@ public class VariableReference implements AdParser {
     }
 
     @Override
-    public MarkerInterface2 getType() {
+    public TokenType getType() {
         return ln.VARIABLE;
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> map) {
+    public Object evaluate(Map<String, JSONObject> map) {
         Object value = map.get(Expression.DATA_KEY);
         for (String part : path.split("\\.")) {
             if (!(value instanceof JSONObject)) {

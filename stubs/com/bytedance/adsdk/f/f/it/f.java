@@ -4,8 +4,8 @@
  */
 package com.bytedance.adsdk.f.f.it;
 
-import com.torvofen.ads.MarkerInterface2;
+import com.torvofen.ads.TokenType;
 
-public enum f implements MarkerInterface2 {
+public enum f implements TokenType {
     METHOD
 }

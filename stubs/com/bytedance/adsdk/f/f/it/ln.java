@@ -4,8 +4,8 @@
  */
 package com.bytedance.adsdk.f.f.it;
 
-import com.torvofen.ads.MarkerInterface2;
+import com.torvofen.ads.TokenType;
 
-public enum ln implements MarkerInterface2 {
+public enum ln implements TokenType {
     STRING, NUMBER, VARIABLE, EXPRESSION
 }

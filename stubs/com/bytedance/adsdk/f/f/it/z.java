@@ -5,9 +5,9 @@
  */
 package com.bytedance.adsdk.f.f.it;
 
-import com.torvofen.ads.MarkerInterface2;
+import com.torvofen.ads.TokenType;
 
-public enum z implements MarkerInterface2 {
+public enum z implements TokenType {
     MINUS("-", 4), PLUS("+", 4), MUL("*", 5), DIV("/", 5), MOD("%", 5),
     GT(">", 3), GT_EQ(">=", 3), EQ("==", 2), NOT_EQ("!=", 2), LT("<", 3), LT_EQ("<=", 3),
     AND("&&", 1), OR("||", 1), QUESTION("?", 0), COLON(":", 0);

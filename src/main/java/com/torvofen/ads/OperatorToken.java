@@ -6,25 +6,25 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ExpressionWrapper implements AdParser {
-    public final z expression;
+public class OperatorToken implements ExpressionNode {
+    public final z operator;
 
-    public ExpressionWrapper(z expressionItem) {
-        this.expression = expressionItem;
+    public OperatorToken(z operator) {
+        this.operator = operator;
     }
 
     @Override
     public String getKey() {
-        return this.expression.আ();
+        return this.operator.আ();
     }
 
     @Override
-    public MarkerInterface2 getType() {
-        return this.expression;
+    public TokenType getType() {
+        return this.operator;
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> data) {
+    public Object evaluate(Map<String, JSONObject> data) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,3 +1,0 @@
-package com.torvofen.ads;
-
-public interface MarkerInterface2 {}

@@ -1,0 +1,3 @@
+package com.torvofen.ads;
+
+public interface TokenType {}

@@ -16,20 +16,20 @@ public abstract class AbstractKeyframeAnimator {
 
     public List<PropertyValuesHolder> holders;
     public List<Keyframe> keyframes;
-    public TaskContext listener;
+    public TemplateWidget widget;
     public Context context;
     public String animProperty;
     public Map<Float, String> keyframeMap;
     public it typeInfo;
 
-    public AbstractKeyframeAnimator(Context context, TaskContext listener, String propertyName, Map<Float, String> keyframes) {
+    public AbstractKeyframeAnimator(Context context, TemplateWidget widget, String propertyName, Map<Float, String> keyframes) {
         this.context = context;
         this.animProperty = propertyName;
         this.keyframeMap = keyframes;
         this.holders = new ArrayList<>();
         this.keyframes = new ArrayList<>();
         this.typeInfo = it.oOOo0o(this.animProperty);
-        this.listener = listener;
+        this.widget = widget;
     }
 
     public String getType() {

@@ -6,9 +6,9 @@ package com.torvofen.ads;
 public abstract class BaseParamTask {
     public final AdSlot slot;
     public final String type;
-    public final TaskFactory.TaskOptions options;
+    public final TemplateAction.TaskOptions options;
 
-    public BaseParamTask(AdSlot slot, String type, TaskFactory.TaskOptions options) {
+    public BaseParamTask(AdSlot slot, String type, TemplateAction.TaskOptions options) {
         this.slot = slot;
         this.type = type;
         this.options = options;

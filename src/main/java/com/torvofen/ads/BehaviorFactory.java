@@ -16,7 +16,7 @@ public class BehaviorFactory {
         return name;
     }
 
-    public TouchView createBehavior(Context context) {
+    public WidgetBehavior createBehavior(Context context) {
         return null;
     }
 }

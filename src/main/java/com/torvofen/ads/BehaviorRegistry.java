@@ -12,20 +12,20 @@ public class BehaviorRegistry {
     static {
         register(new BehaviorFactory("tap") {
             @Override
-            public TouchView createBehavior(Context context) {
+            public WidgetBehavior createBehavior(Context context) {
                 return new TapDetector(context);
             }
         });
         register(new BehaviorFactory("swipe") {
             @Override
-            public TouchView createBehavior(Context context) {
+            public WidgetBehavior createBehavior(Context context) {
                 return new SwipeGesture(context);
             }
         });
         register(new BehaviorFactory("timer") {
             @Override
-            public TouchView createBehavior(Context context) {
-                return new AutoRefreshBanner(context);
+            public WidgetBehavior createBehavior(Context context) {
+                return new TimerBehavior(context);
             }
         });
     }

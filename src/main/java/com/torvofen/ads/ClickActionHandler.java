@@ -2,5 +2,5 @@ package com.torvofen.ads;
 
 // A widget's event callback: a behaviour on the widget fired (tag is the behaviour's action name)
 public interface ClickActionHandler {
-    void onClick(TaskContext widget, String tag, TaskFactory.TaskOptions options);
+    void onClick(TemplateWidget widget, String tag, TemplateAction.TaskOptions options);
 }

@@ -663,27 +663,27 @@ public class CommonUtils {
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
-    public static TouchView createActionFromJson(Context context, TaskContext taskContext, JSONObject config, JSONObject data) {
-        TaskFactory taskFactory = new TaskFactory();
+    public static WidgetBehavior createActionFromJson(Context context, TemplateWidget widget, JSONObject config, JSONObject data) {
+        TemplateAction templateAction = new TemplateAction();
         String command = config.optString("");
         JSONArray handlers = config.optJSONArray("handlers");
-        taskFactory.options = parseUriHandler(command, data);
+        templateAction.options = parseUriHandler(command, data);
         if (handlers != null && handlers.length() > 0) {
-            List<TaskFactory.TaskOptions> actionList = new ArrayList<>();
+            List<TemplateAction.TaskOptions> actionList = new ArrayList<>();
             for (int i = 0; i < handlers.length(); i++) {
-                TaskFactory.TaskOptions taskActionText = parseUriHandler(handlers.optString(i), data);
+                TemplateAction.TaskOptions taskActionText = parseUriHandler(handlers.optString(i), data);
                 if (taskActionText != null) {
                     actionList.add(taskActionText);
                 }
             }
-            taskFactory.handlers = actionList;
+            templateAction.handlers = actionList;
         } else {
-            taskFactory = null;
+            templateAction = null;
         }
-        if (taskFactory == null) {
+        if (templateAction == null) {
             return null;
         }
-        TaskFactory.TaskOptions taskActionText = taskFactory.options;
+        TemplateAction.TaskOptions taskActionText = templateAction.options;
         if (taskActionText == null) {
             return null;
         }
@@ -692,9 +692,9 @@ public class CommonUtils {
         if (behaviorFactory == null) {
             return null;
         }
-        TouchView taskAction = behaviorFactory.createBehavior(context);
-        taskAction.setContext(taskContext);
-        taskAction.setOptions(taskFactory);
+        WidgetBehavior taskAction = behaviorFactory.createBehavior(context);
+        taskAction.setWidget(widget);
+        taskAction.setAction(templateAction);
         taskAction.start();
         return taskAction;
     }
@@ -1003,11 +1003,11 @@ public class CommonUtils {
         return netType;
     }
 
-    public static TaskFactory.TaskOptions parseUriHandler(String uriString, JSONObject data) {
+    public static TemplateAction.TaskOptions parseUriHandler(String uriString, JSONObject data) {
         if (TextUtils.isEmpty(uriString)) {
             return null;
         }
-        TaskFactory.TaskOptions options = new TaskFactory.TaskOptions();
+        TemplateAction.TaskOptions options = new TemplateAction.TaskOptions();
         Uri uri = Uri.parse(uriString);
         if (uri == null) {
             return null;

@@ -4,5 +4,5 @@ package com.torvofen.ads;
  * Receives the load requests a slot's template actions make (see ServiceStarter).
  */
 public interface LoadCallbacks {
-    void request(AdSlot slot, String type, TaskFactory.TaskOptions options);
+    void request(AdSlot slot, String type, TemplateAction.TaskOptions options);
 }

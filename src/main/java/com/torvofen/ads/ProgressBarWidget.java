@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.adsdk.ugeno.widget.progressbar.UGProgressBar;
 
-public class ProgressBarWidget extends TaskContext {
+public class ProgressBarWidget extends TemplateWidget {
    public int progressBgColor;
    public int textColor;
    public int progressColor;

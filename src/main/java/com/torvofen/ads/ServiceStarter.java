@@ -12,7 +12,7 @@ public class ServiceStarter extends BaseParamTask {
         }
     }
 
-    public ServiceStarter(AdSlot slot2, String str, TaskFactory.TaskOptions taskOptions) {
+    public ServiceStarter(AdSlot slot2, String str, TemplateAction.TaskOptions taskOptions) {
         super(slot2, str, taskOptions);
     }
 }

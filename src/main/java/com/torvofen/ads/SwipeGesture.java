@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 /**
  * 识别滑动手势
  */
-public class SwipeGesture extends TouchView {
+public class SwipeGesture extends WidgetBehavior {
     public float startX, startY;
     public int distance = 0;
     public String direction = "up";
@@ -33,7 +33,7 @@ public class SwipeGesture extends TouchView {
                 distance = CommonUtils.parseIntOrDefault(this.attributes.get("distance"), 0);
             }
             MotionEvent event = (MotionEvent) args[0];
-            TaskContext ctx = this.taskContext;
+            TemplateWidget ctx = this.widget;
             // ACTION_MOVE and other actions change nothing and still return true, so the view
             // keeps receiving the rest of the gesture.
             switch (event.getAction()) {
@@ -48,7 +48,7 @@ public class SwipeGesture extends TouchView {
 
                     // A threshold of 0 fires on release without measuring any movement.
                     if (distance == 0 && clickCallback != null) {
-                        ((ClickActionHandler) clickCallback).onClick(ctx, this.tag, taskConfig.options);
+                        ((ClickActionHandler) clickCallback).onClick(ctx, this.tag, action.options);
                         return true;
                     }
 
@@ -80,7 +80,7 @@ public class SwipeGesture extends TouchView {
                     if (clickCallback != null) {
                         // The start point is reset only after a successful swipe.
                         startX = startY = 0;
-                        ((ClickActionHandler) clickCallback).onClick(ctx, this.tag, taskConfig.options);
+                        ((ClickActionHandler) clickCallback).onClick(ctx, this.tag, action.options);
                     }
                     break;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 // 点击检测视图：监听 ACTION_UP 事件来触发点击回调
-public class TapDetector extends TouchView {
+public class TapDetector extends WidgetBehavior {
 
     public float downX;
     public float downY;
@@ -20,7 +20,7 @@ public class TapDetector extends TouchView {
             return false;
         }
         MotionEvent event = (MotionEvent) args[0];
-        TaskContext mixedTaskItem = taskContext;
+        TemplateWidget mixedTaskItem = widget;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getRawX();
@@ -49,7 +49,7 @@ public class TapDetector extends TouchView {
                     break;
                 }
                 if (clickCallback != null) {
-                    ((ClickActionHandler)clickCallback).onClick(mixedTaskItem, tag, taskConfig.options);
+                    ((ClickActionHandler)clickCallback).onClick(mixedTaskItem, tag, action.options);
                     downX = 0f;
                     downY = 0f;
                 }

@@ -8,22 +8,22 @@ import java.lang.ref.WeakReference;
 
 // A Handler that does not keep its callback alive
 public class WeakHandler extends Handler {
-    private final WeakReference<Callback2> callback;
+    private final WeakReference<MessageCallback> callback;
 
-    public WeakHandler(Looper looper, Callback2 callback) {
+    public WeakHandler(Looper looper, MessageCallback callback) {
         super(looper);
         this.callback = new WeakReference<>(callback);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        Callback2 cb = callback.get();
+        MessageCallback cb = callback.get();
         if (cb != null) {
             cb.handleMsg(msg);
         }
     }
 
-    public interface Callback2 {
+    public interface MessageCallback {
         void handleMsg(Message msg);
     }
 }

@@ -34,14 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class, qualifiers = "mdpi")
 public class TemplateBehaviorTest {
     private final List<String> fired = new ArrayList<>();
-    private TaskContext widget;
+    private TemplateWidget widget;
     private final JSONObject data = new JSONObject();
-    private final List<TouchView> attached = new ArrayList<>(); // timers hold their behaviour weakly
+    private final List<WidgetBehavior> attached = new ArrayList<>(); // timers hold their behaviour weakly
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        widget = new TaskContext(app) {
+        widget = new TemplateWidget(app) {
             @Override
             public View createView() {
                 return new View(context);
@@ -55,9 +55,9 @@ public class TemplateBehaviorTest {
         data.put("d", 50);
     }
 
-    private TouchView attach(String action) throws Exception {
+    private WidgetBehavior attach(String action) throws Exception {
         JSONObject config = new JSONObject().put("", action).put("handlers", new JSONArray().put("log?id=1"));
-        TouchView behaviour = CommonUtils.createActionFromJson(RuntimeEnvironment.getApplication(), widget, config, data);
+        WidgetBehavior behaviour = CommonUtils.createActionFromJson(RuntimeEnvironment.getApplication(), widget, config, data);
         attached.add(behaviour);
         return behaviour;
     }
@@ -98,8 +98,8 @@ public class TemplateBehaviorTest {
 
     @Test
     public void timerFiresAfterItsDurationAndRepeatsUnlessLooped() throws Exception {
-        TouchView once = attach("timer?duration=100&loop=1");
-        assertTrue(once instanceof AutoRefreshBanner);
+        WidgetBehavior once = attach("timer?duration=100&loop=1");
+        assertTrue(once instanceof TimerBehavior);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(99));
         assertEquals(0, fired.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));

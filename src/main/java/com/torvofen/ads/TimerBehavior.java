@@ -7,12 +7,12 @@ import android.os.Message;
 
 import java.util.Map;
 
-public class AutoRefreshBanner extends TouchView implements WeakHandler.Callback2 {
+public class TimerBehavior extends WidgetBehavior implements WeakHandler.MessageCallback {
     public int intervalMillis = 5000;
     public int loopCount;
     public Handler refreshHandler = new WeakHandler(Looper.getMainLooper(), this);
 
-    public AutoRefreshBanner(Context context) {
+    public TimerBehavior(Context context) {
         super(context);
     }
 
@@ -30,7 +30,7 @@ public class AutoRefreshBanner extends TouchView implements WeakHandler.Callback
     @Override
     public void handleMsg(Message msg) {
         if (msg.what != 1001) return;
-        ((ClickActionHandler) this.clickCallback).onClick(this.taskContext, this.tag, this.taskConfig.options);
+        ((ClickActionHandler) this.clickCallback).onClick(this.widget, this.tag, this.action.options);
         if (this.loopCount <= 0) {
             this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
         } else {

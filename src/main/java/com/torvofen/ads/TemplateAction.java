@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 // A template action: the action URI (scheme://host?params) and the handler URIs it runs
-public class TaskFactory {
+public class TemplateAction {
     public TaskOptions options;
     public List<TaskOptions> handlers;
 

@@ -7,27 +7,27 @@ import android.view.View;
 import java.util.Map;
 
 // A behaviour attached to a template widget (tap, swipe, timer); it fires the widget's callback
-public class TouchView {
+public class WidgetBehavior {
     public Context context;
-    public TaskContext taskContext;
-    public TaskFactory taskConfig;
+    public TemplateWidget widget;
+    public TemplateAction action;
     public Map<String, String> attributes;
     public String tag;
     public ClickActionHandler clickCallback;
 
-    public TouchView(Context context) {
+    public WidgetBehavior(Context context) {
         this.context = context;
     }
 
-    public void setContext(TaskContext taskContext) {
-        this.taskContext = taskContext;
-        this.clickCallback = taskContext.clickCallback;
+    public void setWidget(TemplateWidget widget) {
+        this.widget = widget;
+        this.clickCallback = widget.clickCallback;
     }
 
-    public void setOptions(TaskFactory taskConfig) {
-        this.taskConfig = taskConfig;
-        this.attributes = taskConfig.options.params;
-        this.tag = taskConfig.options.host;
+    public void setAction(TemplateAction action) {
+        this.action = action;
+        this.attributes = action.options.params;
+        this.tag = action.options.host;
     }
 
     public void start() {
@@ -36,10 +36,10 @@ public class TouchView {
 
     // By default the widget's touches go to handleEvent; timed behaviours override this
     public boolean perform(Object... args) {
-        if (taskContext == null || taskContext.view == null) {
+        if (widget == null || widget.view == null) {
             return false;
         }
-        taskContext.view.setOnTouchListener(new View.OnTouchListener() {
+        widget.view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return handleEvent(event);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 // A template widget: properties set by name, a view made by createView and styled by applyStyle
-public abstract class TaskContext {
+public abstract class TemplateWidget {
     public Context context;
     public View view;
     // Handed to the behaviours attached to this widget (CommonUtils.createActionFromJson)
     public ClickActionHandler clickCallback;
 
-    public TaskContext(Context context) {
+    public TemplateWidget(Context context) {
         this.context = context;
     }
 

@@ -39,7 +39,7 @@ public abstract class AbstractKeyframeAnimator {
     public List<PropertyValuesHolder> createHolders() {
         String propertyName = this.typeInfo.ڱ();
         buildKeyframes();
-        PropertyValuesHolder holder = PropertyValuesHolder.ofKeyframe(propertyName, (Keyframe[]) this.keyframes.toArray(new Keyframe[0]));
+        PropertyValuesHolder holder = PropertyValuesHolder.ofKeyframe(propertyName, this.keyframes.toArray(new Keyframe[0]));
         TypeEvaluator evaluator = createEvaluator();
         if (evaluator != null) {
             holder.setEvaluator(evaluator);

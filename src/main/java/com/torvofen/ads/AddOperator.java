@@ -31,7 +31,7 @@ public class AddOperator extends BinaryExpression {
         // 如果任一方为 String 则拼接
         boolean isString = (leftVal instanceof String) || (rightVal instanceof String);
         if (isString) {
-            StringBuilder builder = (StringBuilder)builderCache.get();
+            StringBuilder builder = builderCache.get();
             builder.append(leftVal);
             builder.append(rightVal);
             String result = builder.toString();

@@ -18,7 +18,7 @@ public class ProgressBarWidget extends TemplateWidget {
    @Override
    public void applyStyle() {
       super.applyStyle();
-      ((UGProgressBar)this.view).setBackgroundColor(this.progressBgColor);
+      this.view.setBackgroundColor(this.progressBgColor);
       ((UGProgressBar)this.view).setText(this.text);
       ((UGProgressBar)this.view).setProgressBgColor(this.progressBgColor);
       ((UGProgressBar)this.view).setProgressColor(this.progressColor);

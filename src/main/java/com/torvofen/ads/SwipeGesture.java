@@ -2,7 +2,7 @@
  * Turns a touch sequence into a swipe that fires the click callback. ACTION_DOWN records the start
  * point, and ACTION_UP or ACTION_CANCEL measures the travel from it along the configured
  * direction. When that travel reaches the distance threshold, it calls the ClickActionHandler with
- * the task context, tag and task options. Direction and threshold are read again from attributes
+ * the widget, tag and action options. Direction and threshold are read again from attributes
  * on every event, so changed attributes take effect on the next event.
  */
 package com.torvofen.ads;
@@ -33,7 +33,6 @@ public class SwipeGesture extends WidgetBehavior {
                 distance = CommonUtils.parseIntOrDefault(this.attributes.get("distance"), 0);
             }
             MotionEvent event = (MotionEvent) args[0];
-            TemplateWidget ctx = this.widget;
             // ACTION_MOVE and other actions change nothing and still return true, so the view
             // keeps receiving the rest of the gesture.
             switch (event.getAction()) {
@@ -48,7 +47,7 @@ public class SwipeGesture extends WidgetBehavior {
 
                     // A threshold of 0 fires on release without measuring any movement.
                     if (distance == 0 && clickCallback != null) {
-                        ((ClickActionHandler) clickCallback).onClick(ctx, this.tag, action.options);
+                        clickCallback.onClick(widget, this.tag, action.options);
                         return true;
                     }
 
@@ -80,7 +79,7 @@ public class SwipeGesture extends WidgetBehavior {
                     if (clickCallback != null) {
                         // The start point is reset only after a successful swipe.
                         startX = startY = 0;
-                        ((ClickActionHandler) clickCallback).onClick(ctx, this.tag, action.options);
+                        clickCallback.onClick(widget, this.tag, action.options);
                     }
                     break;
             }

@@ -20,7 +20,6 @@ public class TapDetector extends WidgetBehavior {
             return false;
         }
         MotionEvent event = (MotionEvent) args[0];
-        TemplateWidget mixedTaskItem = widget;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getRawX();
@@ -49,7 +48,7 @@ public class TapDetector extends WidgetBehavior {
                     break;
                 }
                 if (clickCallback != null) {
-                    ((ClickActionHandler)clickCallback).onClick(mixedTaskItem, tag, action.options);
+                    clickCallback.onClick(widget, tag, action.options);
                     downX = 0f;
                     downY = 0f;
                 }

@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import java.util.Map;
-
 public class TimerBehavior extends WidgetBehavior implements WeakHandler.MessageCallback {
     public int intervalMillis = 5000;
     public int loopCount;
@@ -18,9 +16,8 @@ public class TimerBehavior extends WidgetBehavior implements WeakHandler.Message
 
     @Override
     public boolean perform(Object... objects) {
-        Map<String, String> extras = this.attributes;
-        if (extras != null) {
-            this.loopCount = CommonUtils.parseIntOrDefault(extras.get("loop"), 0);
+        if (this.attributes != null) {
+            this.loopCount = CommonUtils.parseIntOrDefault(this.attributes.get("loop"), 0);
             this.intervalMillis = CommonUtils.parseIntOrDefault(this.attributes.get("duration"), 5000);
         }
         this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
@@ -30,7 +27,7 @@ public class TimerBehavior extends WidgetBehavior implements WeakHandler.Message
     @Override
     public void handleMsg(Message msg) {
         if (msg.what != 1001) return;
-        ((ClickActionHandler) this.clickCallback).onClick(this.widget, this.tag, this.action.options);
+        this.clickCallback.onClick(this.widget, this.tag, this.action.options);
         if (this.loopCount <= 0) {
             this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
         } else {

@@ -73,7 +73,6 @@ public abstract class VisibilityScrollListener extends RecyclerView.p {
                 for (Map.Entry<Integer, ViewObserverHost.VisibilityListener> entry : visibleMap.entrySet()) {
                     View itemView = entry.getValue().getTargetView();
                     Context context = itemView.getContext();
-                    Object instance = BlurUtils.INSTANCE;
                     int anchorY = (int) (context.getResources().getDisplayMetrics().heightPixels / 2.3);
                     int[] location = new int[2];
                     itemView.getLocationOnScreen(location);
@@ -81,7 +80,6 @@ public abstract class VisibilityScrollListener extends RecyclerView.p {
                     int distance = Math.abs((itemView.getHeight() / 2) + top - anchorY);
                     if (distance < minDistance) {
                         closest = entry.getValue();
-                        entry.getKey().intValue();
                         minDistance = distance;
                     }
                 }

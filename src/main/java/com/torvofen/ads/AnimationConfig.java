@@ -149,9 +149,9 @@ public class AnimationConfig {
                     }
 
                     item.interpolator = animatorItem.optString("interpolator");
-                    String startDelay1 = CommonUtils.resolveTemplate(animatorItem.optString("startDelay"), adSlot.getTemplateJson());
+                    String itemStartDelay = CommonUtils.resolveTemplate(animatorItem.optString("startDelay"), adSlot.getTemplateJson());
                     try {
-                        item.startDelay = Long.parseLong(startDelay1);
+                        item.startDelay = Long.parseLong(itemStartDelay);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         item.startDelay = 0;

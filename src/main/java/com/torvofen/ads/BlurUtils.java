@@ -14,7 +14,7 @@ public final class BlurUtils {
     }
 
     // A text size in sp, in px (0 for a bad value)
-    public static float applyTextSize(Context context, String value) {
+    public static float spToPx(Context context, String value) {
         float size;
         try {
             size = Float.parseFloat(value);
@@ -70,7 +70,7 @@ public final class BlurUtils {
     }
 
     // px to dp, rounded
-    public static int scaleToInt(Context context, float px) {
+    public static int pxToDp(Context context, float px) {
         return Math.round(px / context.getResources().getDisplayMetrics().density);
     }
 

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 public interface ImageLoader {
-   void loadInto(RequestContext src, String url, ImageView target);
+   void loadInto(RequestContext requester, String url, ImageView target);
 
-   void loadSized(RequestContext position, String urllist, ImageView target, int targetW, int targetH);
+   void loadSized(RequestContext requester, String url, ImageView target, int targetW, int targetH);
 
-   void loadBitmap(RequestContext position, String url, ImageLoader.BitmapCallback callback);
+   void loadBitmap(RequestContext requester, String url, ImageLoader.BitmapCallback callback);
 
    public interface BitmapCallback {
       void onBitmap(Bitmap bitmap);

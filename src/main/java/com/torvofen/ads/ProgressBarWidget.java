@@ -36,7 +36,7 @@ public class ProgressBarWidget extends TemplateWidget {
          this.textColor = CommonUtils.parseColor(value);
          break;
       case "textSize":
-         BlurUtils.applyTextSize(this.context, value);
+         BlurUtils.spToPx(this.context, value);
          break;
       case "progress":
          // The parsed progress value is not applied.

@@ -51,8 +51,8 @@ public class SwipeGesture extends WidgetBehavior {
                         return true;
                     }
 
-                    int swipeX = BlurUtils.scaleToInt(context, endX - startX);
-                    int swipeY = BlurUtils.scaleToInt(context, endY - startY);
+                    int swipeX = BlurUtils.pxToDp(context, endX - startX);
+                    int swipeY = BlurUtils.pxToDp(context, endY - startY);
                     // swipeX becomes the distance travelled in the configured direction
                     switch (direction) {
                         case "up":

@@ -26,9 +26,9 @@ public class TapDetector extends WidgetBehavior {
                 downY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = event.getRawX();
-                float dy = event.getRawY();
-                if (Math.abs(dx - downX) < 15f && Math.abs(dy - downY) < 15f) break;
+                float moveX = event.getRawX();
+                float moveY = event.getRawY();
+                if (Math.abs(moveX - downX) < 15f && Math.abs(moveY - downY) < 15f) break;
                 moved = true;
                 break;
             case MotionEvent.ACTION_CANCEL:

@@ -66,7 +66,7 @@ public class TemplateViewsTest {
         // The background-only variant blurs with its default radius when none is set.
         target.blurRadius = 0;
         target.imageView.setBackground(null);
-        new BlurBitmapCallback2(target).onBitmap(source);
+        new BackgroundBlurCallback(target).onBitmap(source);
         Bitmap bg = ((BitmapDrawable) target.imageView.getBackground()).getBitmap();
         assertTrue(Color.red(bg.getPixel(0, 0)) > 0);
     }

@@ -6,10 +6,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.bytedance.adsdk.ugeno.widget.image.RoundImageView;
 
-public class BlurBitmapCallback2 implements ImageLoader.BitmapCallback {
+public class BackgroundBlurCallback implements ImageLoader.BitmapCallback {
     public final BlurTarget owner;
 
-    public BlurBitmapCallback2(BlurTarget owner) {
+    public BackgroundBlurCallback(BlurTarget owner) {
         this.owner = owner;
     }
 

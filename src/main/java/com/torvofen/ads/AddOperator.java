@@ -22,16 +22,16 @@ public class AddOperator extends BinaryExpression {
     }
 
     @Override
-    public Object parse(Map<String, JSONObject> ctx) {
-        Object leftVal = left.parse(ctx);
+    public Object evaluate(Map<String, JSONObject> ctx) {
+        Object leftVal = left.evaluate(ctx);
         if (leftVal == null) return null;
-        Object rightVal = right.parse(ctx);
+        Object rightVal = right.evaluate(ctx);
         if (rightVal == null) return null;
 
         // 如果任一方为 String 则拼接
         boolean isString = (leftVal instanceof String) || (rightVal instanceof String);
         if (isString) {
-            StringBuilder builder = (StringBuilder)builderCache.get();
+            StringBuilder builder = builderCache.get();
             builder.append(leftVal);
             builder.append(rightVal);
             String result = builder.toString();

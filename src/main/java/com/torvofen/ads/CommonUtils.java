@@ -264,23 +264,23 @@ public class CommonUtils {
         }
     }
 
-    public static AdParser buildExpressionTree(List<AdParser> tokens, String rawExpr, int errorPos) {
-        for (AdParser token : tokens) {
+    public static ExpressionNode buildExpressionTree(List<ExpressionNode> tokens, String rawExpr, int errorPos) {
+        for (ExpressionNode token : tokens) {
             if (token.getType() instanceof it) {
                 throw new IllegalArgumentException(rawExpr.substring(0, errorPos));
             }
         }
-        Deque<AdParser> tempQueue = new LinkedList<>(tokens);
+        Deque<ExpressionNode> tempQueue = new LinkedList<>(tokens);
         for (int level = 5; level >= 1; level--) {
-            LinkedList<AdParser> nextQueue = new LinkedList<>();
-            for (AdParser token : tempQueue) {
+            LinkedList<ExpressionNode> nextQueue = new LinkedList<>();
+            for (ExpressionNode token : tempQueue) {
                 if (nextQueue.isEmpty()) {
                     nextQueue.addLast(token);
                 } else {
                     BinaryExpression combined = null;
                     if (nextQueue.peekLast().getType() instanceof com.bytedance.adsdk.f.f.it.z && ((com.bytedance.adsdk.f.f.it.z) nextQueue.peekLast().getType()).ڱ() == level) {
-                        AdParser op = nextQueue.pollLast();
-                        AdParser left = nextQueue.pollLast();
+                        ExpressionNode op = nextQueue.pollLast();
+                        ExpressionNode left = nextQueue.pollLast();
                         if (!(left.getType() instanceof com.bytedance.adsdk.f.f.it.z) && !(token.getType() instanceof com.bytedance.adsdk.f.f.it.z)) {
                             switch ((com.bytedance.adsdk.f.f.it.z) op.getType()) {
                                 case MINUS:
@@ -338,17 +338,17 @@ public class CommonUtils {
             }
             tempQueue = nextQueue;
         }
-        LinkedList<AdParser> finalQueue = new LinkedList<>();
-        for (AdParser token : tempQueue) {
+        LinkedList<ExpressionNode> finalQueue = new LinkedList<>();
+        for (ExpressionNode token : tempQueue) {
             if (finalQueue.isEmpty()) {
                 finalQueue.addLast(token);
             } else if (finalQueue.peekLast().getType() == com.bytedance.adsdk.f.f.it.z.COLON) {
                 finalQueue.pollLast();
-                AdParser trueValue = finalQueue.pollLast();
+                ExpressionNode trueValue = finalQueue.pollLast();
                 if (finalQueue.pollLast().getType() != com.bytedance.adsdk.f.f.it.z.QUESTION) {
                     throw new IllegalStateException();
                 }
-                AdParser condition = finalQueue.pollLast();
+                ExpressionNode condition = finalQueue.pollLast();
                 TernaryExpression ternary = new TernaryExpression();
                 ternary.condition = condition;
                 ternary.trueBranch = trueValue;
@@ -663,27 +663,27 @@ public class CommonUtils {
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
-    public static TouchView createActionFromJson(Context context, TaskContext taskContext, JSONObject config, JSONObject data) {
-        TaskFactory taskFactory = new TaskFactory();
+    public static WidgetBehavior createActionFromJson(Context context, TemplateWidget widget, JSONObject config, JSONObject data) {
+        TemplateAction templateAction = new TemplateAction();
         String command = config.optString("");
         JSONArray handlers = config.optJSONArray("handlers");
-        taskFactory.options = parseUriHandler(command, data);
+        templateAction.options = parseUriHandler(command, data);
         if (handlers != null && handlers.length() > 0) {
-            List<TaskFactory.TaskOptions> actionList = new ArrayList<>();
+            List<TemplateAction.TaskOptions> actionList = new ArrayList<>();
             for (int i = 0; i < handlers.length(); i++) {
-                TaskFactory.TaskOptions taskActionText = parseUriHandler(handlers.optString(i), data);
+                TemplateAction.TaskOptions taskActionText = parseUriHandler(handlers.optString(i), data);
                 if (taskActionText != null) {
                     actionList.add(taskActionText);
                 }
             }
-            taskFactory.handlers = actionList;
+            templateAction.handlers = actionList;
         } else {
-            taskFactory = null;
+            templateAction = null;
         }
-        if (taskFactory == null) {
+        if (templateAction == null) {
             return null;
         }
-        TaskFactory.TaskOptions taskActionText = taskFactory.options;
+        TemplateAction.TaskOptions taskActionText = templateAction.options;
         if (taskActionText == null) {
             return null;
         }
@@ -692,9 +692,9 @@ public class CommonUtils {
         if (behaviorFactory == null) {
             return null;
         }
-        TouchView taskAction = behaviorFactory.createBehavior(context);
-        taskAction.setContext(taskContext);
-        taskAction.setOptions(taskFactory);
+        WidgetBehavior taskAction = behaviorFactory.createBehavior(context);
+        taskAction.setWidget(widget);
+        taskAction.setAction(templateAction);
         taskAction.start();
         return taskAction;
     }
@@ -1003,11 +1003,11 @@ public class CommonUtils {
         return netType;
     }
 
-    public static TaskFactory.TaskOptions parseUriHandler(String uriString, JSONObject data) {
+    public static TemplateAction.TaskOptions parseUriHandler(String uriString, JSONObject data) {
         if (TextUtils.isEmpty(uriString)) {
             return null;
         }
-        TaskFactory.TaskOptions options = new TaskFactory.TaskOptions();
+        TemplateAction.TaskOptions options = new TemplateAction.TaskOptions();
         Uri uri = Uri.parse(uriString);
         if (uri == null) {
             return null;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.adsdk.ugeno.widget.progressbar.UGProgressBar;
 
-public class ProgressBarWidget extends TaskContext {
+public class ProgressBarWidget extends TemplateWidget {
    public int progressBgColor;
    public int textColor;
    public int progressColor;
@@ -18,7 +18,7 @@ public class ProgressBarWidget extends TaskContext {
    @Override
    public void applyStyle() {
       super.applyStyle();
-      ((UGProgressBar)this.view).setBackgroundColor(this.progressBgColor);
+      this.view.setBackgroundColor(this.progressBgColor);
       ((UGProgressBar)this.view).setText(this.text);
       ((UGProgressBar)this.view).setProgressBgColor(this.progressBgColor);
       ((UGProgressBar)this.view).setProgressColor(this.progressColor);
@@ -36,7 +36,7 @@ public class ProgressBarWidget extends TaskContext {
          this.textColor = CommonUtils.parseColor(value);
          break;
       case "textSize":
-         BlurUtils.applyTextSize(this.context, value);
+         BlurUtils.spToPx(this.context, value);
          break;
       case "progress":
          // The parsed progress value is not applied.

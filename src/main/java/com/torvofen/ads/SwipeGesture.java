@@ -2,7 +2,7 @@
  * Turns a touch sequence into a swipe that fires the click callback. ACTION_DOWN records the start
  * point, and ACTION_UP or ACTION_CANCEL measures the travel from it along the configured
  * direction. When that travel reaches the distance threshold, it calls the ClickActionHandler with
- * the task context, tag and task options. Direction and threshold are read again from attributes
+ * the widget, tag and action options. Direction and threshold are read again from attributes
  * on every event, so changed attributes take effect on the next event.
  */
 package com.torvofen.ads;
@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 /**
  * 识别滑动手势
  */
-public class SwipeGesture extends TouchView {
+public class SwipeGesture extends WidgetBehavior {
     public float startX, startY;
     public int distance = 0;
     public String direction = "up";
@@ -33,7 +33,6 @@ public class SwipeGesture extends TouchView {
                 distance = CommonUtils.parseIntOrDefault(this.attributes.get("distance"), 0);
             }
             MotionEvent event = (MotionEvent) args[0];
-            TaskContext ctx = this.taskContext;
             // ACTION_MOVE and other actions change nothing and still return true, so the view
             // keeps receiving the rest of the gesture.
             switch (event.getAction()) {
@@ -48,12 +47,12 @@ public class SwipeGesture extends TouchView {
 
                     // A threshold of 0 fires on release without measuring any movement.
                     if (distance == 0 && clickCallback != null) {
-                        ((ClickActionHandler) clickCallback).onClick(ctx, this.tag, taskConfig.options);
+                        clickCallback.onClick(widget, this.tag, action.options);
                         return true;
                     }
 
-                    int swipeX = BlurUtils.scaleToInt(context, endX - startX);
-                    int swipeY = BlurUtils.scaleToInt(context, endY - startY);
+                    int swipeX = BlurUtils.pxToDp(context, endX - startX);
+                    int swipeY = BlurUtils.pxToDp(context, endY - startY);
                     // swipeX becomes the distance travelled in the configured direction
                     switch (direction) {
                         case "up":
@@ -80,7 +79,7 @@ public class SwipeGesture extends TouchView {
                     if (clickCallback != null) {
                         // The start point is reset only after a successful swipe.
                         startX = startY = 0;
-                        ((ClickActionHandler) clickCallback).onClick(ctx, this.tag, taskConfig.options);
+                        clickCallback.onClick(widget, this.tag, action.options);
                     }
                     break;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 // 点击检测视图：监听 ACTION_UP 事件来触发点击回调
-public class TapDetector extends TouchView {
+public class TapDetector extends WidgetBehavior {
 
     public float downX;
     public float downY;
@@ -20,16 +20,15 @@ public class TapDetector extends TouchView {
             return false;
         }
         MotionEvent event = (MotionEvent) args[0];
-        TaskContext mixedTaskItem = taskContext;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getRawX();
                 downY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = event.getRawX();
-                float dy = event.getRawY();
-                if (Math.abs(dx - downX) < 15f && Math.abs(dy - downY) < 15f) break;
+                float moveX = event.getRawX();
+                float moveY = event.getRawY();
+                if (Math.abs(moveX - downX) < 15f && Math.abs(moveY - downY) < 15f) break;
                 moved = true;
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -49,7 +48,7 @@ public class TapDetector extends TouchView {
                     break;
                 }
                 if (clickCallback != null) {
-                    ((ClickActionHandler)clickCallback).onClick(mixedTaskItem, tag, taskConfig.options);
+                    clickCallback.onClick(widget, tag, action.options);
                     downX = 0f;
                     downY = 0f;
                 }

@@ -5,22 +5,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import java.util.Map;
-
-public class AutoRefreshBanner extends TouchView implements WeakHandler.Callback2 {
+public class TimerBehavior extends WidgetBehavior implements WeakHandler.MessageCallback {
     public int intervalMillis = 5000;
     public int loopCount;
     public Handler refreshHandler = new WeakHandler(Looper.getMainLooper(), this);
 
-    public AutoRefreshBanner(Context context) {
+    public TimerBehavior(Context context) {
         super(context);
     }
 
     @Override
     public boolean perform(Object... objects) {
-        Map<String, String> extras = this.attributes;
-        if (extras != null) {
-            this.loopCount = CommonUtils.parseIntOrDefault(extras.get("loop"), 0);
+        if (this.attributes != null) {
+            this.loopCount = CommonUtils.parseIntOrDefault(this.attributes.get("loop"), 0);
             this.intervalMillis = CommonUtils.parseIntOrDefault(this.attributes.get("duration"), 5000);
         }
         this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
@@ -30,7 +27,7 @@ public class AutoRefreshBanner extends TouchView implements WeakHandler.Callback
     @Override
     public void handleMsg(Message msg) {
         if (msg.what != 1001) return;
-        ((ClickActionHandler) this.clickCallback).onClick(this.taskContext, this.tag, this.taskConfig.options);
+        this.clickCallback.onClick(this.widget, this.tag, this.action.options);
         if (this.loopCount <= 0) {
             this.refreshHandler.sendEmptyMessageDelayed(1001, this.intervalMillis);
         } else {

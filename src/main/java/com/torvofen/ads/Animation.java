@@ -10,10 +10,10 @@ import java.util.List;
 
 public abstract class Animation<K, A> {
     public final List<Animation.AnimationListener> listeners = new ArrayList<>();
-    public final List<? extends Keyframe2<K>> keyframes;
+    public final List<? extends PropertyKeyframe<K>> keyframes;
     public float frame;
 
-    public Animation(List<? extends Keyframe2<K>> keyframes) {
+    public Animation(List<? extends PropertyKeyframe<K>> keyframes) {
         this.keyframes = keyframes;
     }
 
@@ -25,8 +25,8 @@ public abstract class Animation<K, A> {
     }
 
     public A getValue() {
-        Keyframe2<K> keyframe = keyframes.get(0);
-        for (Keyframe2<K> k : keyframes) {
+        PropertyKeyframe<K> keyframe = keyframes.get(0);
+        for (PropertyKeyframe<K> k : keyframes) {
             if (frame >= k.startFrame) {
                 keyframe = k;
             }
@@ -43,10 +43,10 @@ public abstract class Animation<K, A> {
     }
 
     /** The value between the keyframe's start and end at the given eased progress (0..1). */
-    public abstract A interpolate(Keyframe2<K> keyframe, float progress);
+    public abstract A interpolate(PropertyKeyframe<K> keyframe, float progress);
 
     /** Like interpolate, for keyframes whose x and y ease separately. */
-    public A getValueXY(Keyframe2<K> keyframe, float progress, float xProgress, float yProgress) {
+    public A getValueXY(PropertyKeyframe<K> keyframe, float progress, float xProgress, float yProgress) {
         return interpolate(keyframe, progress);
     }
 

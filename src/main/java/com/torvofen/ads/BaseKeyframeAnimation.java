@@ -6,9 +6,9 @@ package com.torvofen.ads;
 import java.util.List;
 
 public abstract class BaseKeyframeAnimation<K, A> {
-    public final List<Keyframe2<K>> keyframes;
+    public final List<PropertyKeyframe<K>> keyframes;
 
-    public BaseKeyframeAnimation(List<Keyframe2<K>> keyframes) {
+    public BaseKeyframeAnimation(List<PropertyKeyframe<K>> keyframes) {
         this.keyframes = keyframes;
     }
 

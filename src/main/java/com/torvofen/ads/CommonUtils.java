@@ -160,11 +160,11 @@ public class CommonUtils {
         return points;
     }
 
-    public static <T> void linkKeyframes(List<? extends Keyframe2<T>> keyframes) {
+    public static <T> void linkKeyframes(List<? extends PropertyKeyframe<T>> keyframes) {
         int size = keyframes.size();
         for (int i = 0; i < size - 1; i++) {
-            Keyframe2<T> keyframe = keyframes.get(i);
-            Keyframe2<T> nextKeyframe = keyframes.get(i + 1);
+            PropertyKeyframe<T> keyframe = keyframes.get(i);
+            PropertyKeyframe<T> nextKeyframe = keyframes.get(i + 1);
             keyframe.endFrame = nextKeyframe.startFrame;
 
             if (keyframe.endValue == null && nextKeyframe.startValue != null) {
@@ -176,7 +176,7 @@ public class CommonUtils {
         }
 
         // Remove unnecessary final keyframes
-        Keyframe2<T> lastKeyframe = keyframes.get(size - 1);
+        PropertyKeyframe<T> lastKeyframe = keyframes.get(size - 1);
         if ((lastKeyframe.startValue == null || lastKeyframe.endValue == null) && keyframes.size() > 1) {
             keyframes.remove(lastKeyframe);
         }
@@ -757,7 +757,7 @@ public class CommonUtils {
         return new ShapeGroup(name, contents, hidden);
     }
 
-    public static <T> List<Keyframe2<T>> parseKeyframes(JsonReader reader, float scale, AdData adData, ValueParser<T> valueParser) throws IOException {
+    public static <T> List<PropertyKeyframe<T>> parseKeyframes(JsonReader reader, float scale, AdData adData, ValueParser<T> valueParser) throws IOException {
         return parseKeyframeList(reader, adData, scale, valueParser, false);
     }
 
@@ -1061,7 +1061,7 @@ public class CommonUtils {
         }
     }
 
-    public static <T> List<Keyframe2<T>> parseKeyframesDefault(JsonReader reader, AdData adData, ValueParser<T> valueParser) throws IOException {
+    public static <T> List<PropertyKeyframe<T>> parseKeyframesDefault(JsonReader reader, AdData adData, ValueParser<T> valueParser) throws IOException {
         return parseKeyframeList(reader, adData, 1.0F, valueParser, false);
     }
 
@@ -1151,8 +1151,8 @@ public class CommonUtils {
         return fields;
     }
 
-    public static <T> List<Keyframe2<T>> parseKeyframeList(JsonReader reader, AdData adData, float scale, ValueParser<T> valueParser, boolean doNotScaleMultiDimensions) throws IOException {
-        List<Keyframe2<T>> keyframes = new ArrayList<>();
+    public static <T> List<PropertyKeyframe<T>> parseKeyframeList(JsonReader reader, AdData adData, float scale, ValueParser<T> valueParser, boolean doNotScaleMultiDimensions) throws IOException {
+        List<PropertyKeyframe<T>> keyframes = new ArrayList<>();
         if (reader.peek() == JsonToken.STRING) {
             adData.warn("Lottie doesn't support expressions.");
             return keyframes;

@@ -7,7 +7,7 @@ package com.torvofen.ads;
 import java.util.List;
 
 public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float, Float> {
-    public FloatKeyframeAnimation(List<Keyframe2<Float>> keyframes) {
+    public FloatKeyframeAnimation(List<PropertyKeyframe<Float>> keyframes) {
         super(keyframes);
     }
 
@@ -17,9 +17,9 @@ public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float, Float> 
     }
 
     public Animation<Float, Float> createAnimation() {
-        return new BaseKeyframeAnimation2<Float>(keyframes) {
+        return new KeyframeAnimation<Float>(keyframes) {
             @Override
-            public Float interpolate(Keyframe2<Float> keyframe, float progress) {
+            public Float interpolate(PropertyKeyframe<Float> keyframe, float progress) {
                 return MathUtils.lerp(keyframe.startValue, keyframe.endValue, progress);
             }
         };

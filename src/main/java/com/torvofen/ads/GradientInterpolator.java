@@ -3,13 +3,13 @@ package com.torvofen.ads;
 import java.util.List;
 
 public class GradientInterpolator
-        extends BaseKeyframeAnimation2 {
+        extends KeyframeAnimation {
 
     public final GradientColors colors;
 
     public GradientInterpolator(List keyframes) {
         super(keyframes);
-        GradientColors gradientcolors = (GradientColors) ((Keyframe2) keyframes.get(0)).startValue;
+        GradientColors gradientcolors = (GradientColors) ((PropertyKeyframe) keyframes.get(0)).startValue;
         int i;
         if (gradientcolors != null) {
             i = gradientcolors.colors.length;
@@ -20,7 +20,7 @@ public class GradientInterpolator
     }
 
     @Override
-    public Object interpolate(Keyframe2 keyframe, float f) {
+    public Object interpolate(PropertyKeyframe keyframe, float f) {
         GradientColors result = colors;
         GradientColors start = (GradientColors) keyframe.startValue;
         GradientColors end = (GradientColors) keyframe.endValue;

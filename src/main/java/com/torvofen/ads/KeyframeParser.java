@@ -15,10 +15,10 @@ import android.view.animation.PathInterpolator;
 import java.io.IOException;
 
 public class KeyframeParser {
-    public static <T> Keyframe2<T> parse(JsonReader reader, AdData adData, float scale, ValueParser<T> valueParser,
-                                         boolean animated, boolean splitXY) throws IOException {
+    public static <T> PropertyKeyframe<T> parse(JsonReader reader, AdData adData, float scale, ValueParser<T> valueParser,
+                                                boolean animated, boolean splitXY) throws IOException {
         if (!animated) {
-            return new Keyframe2<>(valueParser.parse(reader, scale));
+            return new PropertyKeyframe<>(valueParser.parse(reader, scale));
         }
         float startFrame = 0f;
         T startValue = null;
@@ -54,15 +54,15 @@ public class KeyframeParser {
         }
         reader.endObject();
         if (hold) {
-            return new Keyframe2<>(startValue, startValue, null, null, null, startFrame);
+            return new PropertyKeyframe<>(startValue, startValue, null, null, null, startFrame);
         }
         if (out == null || in == null) {
-            return new Keyframe2<>(startValue, endValue, null, null, null, startFrame);
+            return new PropertyKeyframe<>(startValue, endValue, null, null, null, startFrame);
         }
         if (splitXY) {
-            return new Keyframe2<>(startValue, endValue, null, easing(out, in, 0), easing(out, in, 1), startFrame);
+            return new PropertyKeyframe<>(startValue, endValue, null, easing(out, in, 0), easing(out, in, 1), startFrame);
         }
-        return new Keyframe2<>(startValue, endValue, easing(out, in, 0), null, null, startFrame);
+        return new PropertyKeyframe<>(startValue, endValue, easing(out, in, 0), null, null, startFrame);
     }
 
     /** The easing curve of one dimension, its control points' x clamped to 0..1. */

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-public class PathKeyframe extends Keyframe2<PointF> {
+public class PathKeyframe extends PropertyKeyframe<PointF> {
     public Path path;
 
     public PathKeyframe(PointF startValue, PointF endValue, Interpolator interpolator, float startFrame) {

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import java.util.List;
 
 public class PathKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Path> {
-    public PathKeyframeAnimation(List<Keyframe2<ShapeData>> keyframes) {
+    public PathKeyframeAnimation(List<PropertyKeyframe<ShapeData>> keyframes) {
         super(keyframes);
     }
 

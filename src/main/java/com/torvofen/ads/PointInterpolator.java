@@ -2,7 +2,7 @@ package com.torvofen.ads;
 
 import java.util.List;
 
-public class PointInterpolator extends BaseKeyframeAnimation2
+public class PointInterpolator extends KeyframeAnimation
 {
 
     public final ScaleFactor tempPoint = new ScaleFactor();
@@ -12,7 +12,7 @@ public class PointInterpolator extends BaseKeyframeAnimation2
     }
 
     @Override
-    public Object interpolate(Keyframe2 keyframe, float keyframeProgress) {
+    public Object interpolate(PropertyKeyframe keyframe, float keyframeProgress) {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }

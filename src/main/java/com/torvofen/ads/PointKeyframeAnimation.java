@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public class PointKeyframeAnimation extends BaseKeyframeAnimation2 {
+public class PointKeyframeAnimation extends KeyframeAnimation {
     public final PointF tempPoint = new PointF();
 
     public PointKeyframeAnimation(List list) {
@@ -12,11 +12,11 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation2 {
     }
 
     @Override
-    public Object getValueXY(Keyframe2 keyframe, float progress, float xProgress, float yProgress) {
+    public Object getValueXY(PropertyKeyframe keyframe, float progress, float xProgress, float yProgress) {
         return interpolatePoint(keyframe, progress, xProgress, yProgress);
     }
 
-    public PointF interpolatePoint(Keyframe2<PointF> keyframe, float progress, float xProgress, float yProgress) {
+    public PointF interpolatePoint(PropertyKeyframe<PointF> keyframe, float progress, float xProgress, float yProgress) {
         Object endValue;
         Object startValue = keyframe.startValue;
         if (startValue != null && (endValue = keyframe.endValue) != null) {
@@ -36,7 +36,7 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation2 {
     }
 
     @Override
-    public Object interpolate(Keyframe2 keyframe, float progress) {
+    public Object interpolate(PropertyKeyframe keyframe, float progress) {
         return interpolatePoint(keyframe, progress, progress, progress);
     }
 }

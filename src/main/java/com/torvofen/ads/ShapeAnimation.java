@@ -12,12 +12,12 @@ import java.util.List;
 public class ShapeAnimation extends Animation<ShapeData, Path> {
     public final Path path = new Path();
 
-    public ShapeAnimation(List<Keyframe2<ShapeData>> keyframes) {
+    public ShapeAnimation(List<PropertyKeyframe<ShapeData>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public Path interpolate(Keyframe2<ShapeData> keyframe, float progress) {
+    public Path interpolate(PropertyKeyframe<ShapeData> keyframe, float progress) {
         ShapeData start = keyframe.startValue;
         ShapeData end = keyframe.endValue;
         path.reset();

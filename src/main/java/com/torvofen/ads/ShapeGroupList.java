@@ -6,7 +6,7 @@ package com.torvofen.ads;
 import java.util.List;
 
 public class ShapeGroupList extends PathKeyframeAnimation {
-    public ShapeGroupList(List<Keyframe2<ShapeData>> keyframes) {
+    public ShapeGroupList(List<PropertyKeyframe<ShapeData>> keyframes) {
         super(keyframes);
     }
 }

@@ -6,9 +6,9 @@ package com.torvofen.ads;
 import java.util.List;
 
 public class ValueKeyframeAnimation {
-    public final List<Keyframe2<Integer>> keyframes;
+    public final List<PropertyKeyframe<Integer>> keyframes;
 
-    public ValueKeyframeAnimation(List<Keyframe2<Integer>> keyframes) {
+    public ValueKeyframeAnimation(List<PropertyKeyframe<Integer>> keyframes) {
         this.keyframes = keyframes;
     }
 }

@@ -41,11 +41,11 @@ public class VectorContentsTest {
     };
 
     static FloatKeyframeAnimation still(float value) {
-        return new FloatKeyframeAnimation(Collections.singletonList(new Keyframe2<>(value)));
+        return new FloatKeyframeAnimation(Collections.singletonList(new PropertyKeyframe<>(value)));
     }
 
     static FloatKeyframeAnimation ramp(float from, float to, float frames) {
-        Keyframe2<Float> keyframe = new Keyframe2<>(from, to, null, null, null, 0f);
+        PropertyKeyframe<Float> keyframe = new PropertyKeyframe<>(from, to, null, null, null, 0f);
         keyframe.endFrame = frames;
         return new FloatKeyframeAnimation(Collections.singletonList(keyframe));
     }
@@ -83,7 +83,7 @@ public class VectorContentsTest {
 
     @Test
     public void repeaterDrawsShiftedCopiesOfWhatComesBeforeItWithFadingOpacity() {
-        PointKeyframeAnimation step = new PointKeyframeAnimation(Collections.singletonList(new Keyframe2<>(new PointF(10, 0))));
+        PointKeyframeAnimation step = new PointKeyframeAnimation(Collections.singletonList(new PropertyKeyframe<>(new PointF(10, 0))));
         TransformData transform = new TransformData(null, step, null, null, null, null, still(100f), still(50f), null);
         RepeaterContent repeater = new RepeaterContent(drawable, host, new RepeaterData(still(3f), still(0f), transform, false));
         assertEquals(5, hosted.size());

@@ -24,14 +24,14 @@ import static org.junit.Assert.assertEquals;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VectorInterpolationTest {
 
-    static <T> List<Keyframe2<T>> span(Keyframe2<T> keyframe, float endFrame) {
+    static <T> List<PropertyKeyframe<T>> span(PropertyKeyframe<T> keyframe, float endFrame) {
         keyframe.endFrame = endFrame;
         return Collections.singletonList(keyframe);
     }
 
     @Test
     public void pointMovesXAndYByTheirOwnEasing() {
-        Keyframe2<PointF> split = new Keyframe2<>(new PointF(0, 0), new PointF(100, 200), null,
+        PropertyKeyframe<PointF> split = new PropertyKeyframe<>(new PointF(0, 0), new PointF(100, 200), null,
                 p -> p, p -> p * p, 0f);
         PointKeyframeAnimation animation = new PointKeyframeAnimation(span(split, 10f));
         animation.setFrame(5f);
@@ -39,7 +39,7 @@ public class VectorInterpolationTest {
         assertEquals(50f, p.x, 0.001f);
         assertEquals(50f, p.y, 0.001f);
 
-        Keyframe2<PointF> together = new Keyframe2<>(new PointF(0, 0), new PointF(100, 200), p2 -> p2 * p2, null, null, 0f);
+        PropertyKeyframe<PointF> together = new PropertyKeyframe<>(new PointF(0, 0), new PointF(100, 200), p2 -> p2 * p2, null, null, 0f);
         animation = new PointKeyframeAnimation(span(together, 10f));
         animation.setFrame(5f);
         p = (PointF) animation.getValue();
@@ -52,7 +52,7 @@ public class VectorInterpolationTest {
 
     @Test(expected = IllegalStateException.class)
     public void pointKeyframeWithoutEndValueFails() {
-        new PointKeyframeAnimation(span(new Keyframe2<PointF>(new PointF(), null, null, null, null, 0f), 10f)).getValue();
+        new PointKeyframeAnimation(span(new PropertyKeyframe<PointF>(new PointF(), null, null, null, null, 0f), 10f)).getValue();
     }
 
     @Test
@@ -63,7 +63,7 @@ public class VectorInterpolationTest {
         ScaleFactor end = new ScaleFactor();
         end.x = 3f;
         end.y = 6f;
-        PointInterpolator animation = new PointInterpolator(span(new Keyframe2<>(start, end, null, null, null, 10f), 20f));
+        PointInterpolator animation = new PointInterpolator(span(new PropertyKeyframe<>(start, end, null, null, null, 10f), 20f));
         animation.setFrame(15f);
         ScaleFactor s = (ScaleFactor) animation.getValue();
         assertEquals(2f, s.x, 0.001f);
@@ -75,7 +75,7 @@ public class VectorInterpolationTest {
         ShapeData from = line(10f);
         ShapeData to = line(30f);
         Animation<ShapeData, Path> animation = new PathKeyframeAnimation(
-                new ArrayList<>(span(new Keyframe2<>(from, to, null, null, null, 0f), 10f))).toAnimation();
+                new ArrayList<>(span(new PropertyKeyframe<>(from, to, null, null, null, 0f), 10f))).toAnimation();
         animation.setFrame(5f);
         RectF bounds = new RectF();
         animation.getValue().computeBounds(bounds, true);

@@ -171,7 +171,7 @@ public class VectorParseTest {
     public void gradientStopsBlendInLinearColourSpace() {
         GradientColors from = new GradientColors(new float[]{0f, 1f}, new int[]{Color.RED, Color.BLACK});
         GradientColors to = new GradientColors(new float[]{0.5f, 1f}, new int[]{Color.BLUE, Color.BLACK});
-        List<Keyframe2<GradientColors>> keyframes = VectorInterpolationTest.span(new Keyframe2<>(from, to, null, null, null, 0f), 10f);
+        List<PropertyKeyframe<GradientColors>> keyframes = VectorInterpolationTest.span(new PropertyKeyframe<>(from, to, null, null, null, 0f), 10f);
         GradientInterpolator animation = new GradientInterpolator(keyframes);
         animation.setFrame(5f);
         GradientColors mid = (GradientColors) animation.getValue();
@@ -182,7 +182,7 @@ public class VectorParseTest {
 
         GradientColors three = new GradientColors(new float[3], new int[3]);
         try {
-            animation.interpolate(new Keyframe2<>(from, three, null, null, null, 0f), 0.5f);
+            animation.interpolate(new PropertyKeyframe<>(from, three, null, null, null, 0f), 0.5f);
             fail();
         } catch (IllegalArgumentException expected) {
         }

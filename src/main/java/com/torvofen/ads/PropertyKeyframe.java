@@ -7,7 +7,7 @@ package com.torvofen.ads;
 
 import android.view.animation.Interpolator;
 
-public class Keyframe2<T> {
+public class PropertyKeyframe<T> {
     public T startValue;
     public T endValue;
     public float startFrame;
@@ -17,12 +17,12 @@ public class Keyframe2<T> {
     public final Interpolator yInterpolator;
 
     /** A value that does not change. */
-    public Keyframe2(T value) {
+    public PropertyKeyframe(T value) {
         this(value, value, null, null, null, 0f);
     }
 
-    public Keyframe2(T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator,
-                     Interpolator yInterpolator, float startFrame) {
+    public PropertyKeyframe(T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator,
+                            Interpolator yInterpolator, float startFrame) {
         this.startValue = startValue;
         this.endValue = endValue;
         this.interpolator = interpolator;

@@ -5,8 +5,8 @@ package com.torvofen.ads;
 
 import java.util.List;
 
-public abstract class BaseKeyframeAnimation2<T> extends Animation<T, T> {
-    public BaseKeyframeAnimation2(List<? extends Keyframe2<T>> keyframes) {
+public abstract class KeyframeAnimation<T> extends Animation<T, T> {
+    public KeyframeAnimation(List<? extends PropertyKeyframe<T>> keyframes) {
         super(keyframes);
     }
 }

@@ -13,16 +13,16 @@ import com.bytedance.adsdk.lottie.lb;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContentGroup implements ItemPairCallback, CanvasDrawable, PathContent {
+public class ContentGroup implements Content, CanvasDrawable, PathContent {
     public final String name;
     public final boolean hidden;
-    public final List<ItemPairCallback> contents;
+    public final List<Content> contents;
     public final ContentTransform transform;
     public final Path path = new Path();
     public final Matrix matrix = new Matrix();
     public final RectF rect = new RectF();
 
-    public ContentGroup(lb drawable, AnimationHost layer, String name, boolean hidden, List<ItemPairCallback> contents, TransformData transform) {
+    public ContentGroup(lb drawable, AnimationHost layer, String name, boolean hidden, List<Content> contents, TransformData transform) {
         this.name = name;
         this.hidden = hidden;
         this.contents = contents;
@@ -47,7 +47,7 @@ public class ContentGroup implements ItemPairCallback, CanvasDrawable, PathConte
             return path;
         }
         Matrix m = groupMatrix(null);
-        for (ItemPairCallback content : contents) {
+        for (Content content : contents) {
             if (content instanceof PathContent) {
                 path.addPath(((PathContent) content).getPath(), m);
             }
@@ -61,7 +61,7 @@ public class ContentGroup implements ItemPairCallback, CanvasDrawable, PathConte
             return;
         }
         Matrix m = groupMatrix(parentMatrix);
-        for (ItemPairCallback content : contents) {
+        for (Content content : contents) {
             if (content instanceof CanvasDrawable) {
                 ((CanvasDrawable) content).draw(canvas, m, parentAlpha);
             }
@@ -72,7 +72,7 @@ public class ContentGroup implements ItemPairCallback, CanvasDrawable, PathConte
     public void mapRect(RectF boundsOut, Matrix matrix, boolean applyParents) {
         boundsOut.setEmpty();
         Matrix m = groupMatrix(matrix);
-        for (ItemPairCallback content : contents) {
+        for (Content content : contents) {
             if (content instanceof CanvasDrawable) {
                 ((CanvasDrawable) content).mapRect(rect, m, applyParents);
                 boundsOut.union(rect);
@@ -82,11 +82,11 @@ public class ContentGroup implements ItemPairCallback, CanvasDrawable, PathConte
 
     /** Tells each content what comes before it (the group's own neighbours first) and after it. */
     @Override
-    public void onItemsChanged(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contents.size(); i++) {
-            List<ItemPairCallback> before = new ArrayList<>(contentsBefore);
+            List<Content> before = new ArrayList<>(contentsBefore);
             before.addAll(contents.subList(0, i));
-            contents.get(i).onItemsChanged(before, contents.subList(i + 1, contents.size()));
+            contents.get(i).setContents(before, contents.subList(i + 1, contents.size()));
         }
     }
 }

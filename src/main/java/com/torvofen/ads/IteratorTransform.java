@@ -4,5 +4,5 @@ import java.util.ListIterator;
 
 /** A content that takes over the contents before it in its group's list. */
 public interface IteratorTransform {
-    void transform(ListIterator<ItemPairCallback> contents);
+    void transform(ListIterator<Content> contents);
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
-public class RepeaterContent implements Animation.AnimationCallback, CanvasDrawable, ItemPairCallback, PathContent, IteratorTransform {
+public class RepeaterContent implements Animation.AnimationCallback, CanvasDrawable, Content, PathContent, IteratorTransform {
     public final lb lottieDrawable;
     public ContentGroup contentGroup;
     public final ContentTransform transform;
@@ -92,12 +92,12 @@ public class RepeaterContent implements Animation.AnimationCallback, CanvasDrawa
     }
 
     @Override
-    public void onItemsChanged(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
-        contentGroup.onItemsChanged(contentsBefore, contentsAfter);
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
+        contentGroup.setContents(contentsBefore, contentsAfter);
     }
 
     @Override
-    public void transform(ListIterator<ItemPairCallback> modifiedContentsIterator) {
+    public void transform(ListIterator<Content> modifiedContentsIterator) {
         if (contentGroup != null) {
             return;
         }
@@ -107,7 +107,7 @@ public class RepeaterContent implements Animation.AnimationCallback, CanvasDrawa
                 break;
             }
         }
-        List<ItemPairCallback> originalContents = new ArrayList<>();
+        List<Content> originalContents = new ArrayList<>();
         // Pull out all of the content that appears above
         while (modifiedContentsIterator.hasPrevious()) {
             originalContents.add(modifiedContentsIterator.previous());

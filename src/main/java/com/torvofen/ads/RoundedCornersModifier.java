@@ -139,7 +139,7 @@ public class RoundedCornersModifier implements Animation.AnimationListener, Cont
     }
 
     @Override
-    public void onItemsChanged(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         // no-op
     }
 

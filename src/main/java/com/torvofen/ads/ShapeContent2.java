@@ -8,7 +8,7 @@ import com.bytedance.adsdk.lottie.lb;
 
 import java.util.List;
 
-public class ShapeContent2 implements ItemPairCallback {
+public class ShapeContent2 implements Content {
     public final ShapeFillContent fill;
 
     public ShapeContent2(lb drawable, AnimationHost layer, ShapeFillContent fill) {
@@ -16,6 +16,6 @@ public class ShapeContent2 implements ItemPairCallback {
     }
 
     @Override
-    public void onItemsChanged(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     }
 }

@@ -28,7 +28,7 @@ public class ShapeFillContent implements ContentFactory {
     }
 
     @Override
-    public ItemPairCallback createContent(lb lb, AdData adData, AnimationHost animationHost) {
+    public Content createContent(lb lb, AdData adData, AnimationHost animationHost) {
         return new ShapeContent2(lb, animationHost, this);
     }
 }

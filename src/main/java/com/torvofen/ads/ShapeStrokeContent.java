@@ -8,7 +8,7 @@ import com.bytedance.adsdk.lottie.lb;
 
 import java.util.List;
 
-public class ShapeStrokeContent implements ItemPairCallback {
+public class ShapeStrokeContent implements Content {
     public final ShapeStroke stroke;
 
     public ShapeStrokeContent(lb drawable, AnimationHost layer, ShapeStroke stroke) {
@@ -16,6 +16,6 @@ public class ShapeStrokeContent implements ItemPairCallback {
     }
 
     @Override
-    public void onItemsChanged(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     }
 }

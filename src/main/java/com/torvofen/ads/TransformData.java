@@ -45,7 +45,7 @@ public class TransformData implements ContentFactory {
     public final FloatKeyframeAnimation skewAngle;
 
     @Override
-    public ItemPairCallback createContent(lb drawable, AdData data, AnimationHost host) {
+    public Content createContent(lb drawable, AdData data, AnimationHost host) {
         return null;
     }
 }

@@ -10,7 +10,7 @@ import com.bytedance.adsdk.lottie.z.f.t;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TrimPathContent implements Animation.AnimationListener, ItemPairCallback {
+public class TrimPathContent implements Animation.AnimationListener, Content {
     public final t.u type;
     public final Animation<?, Float> start;
     public final Animation<?, Float> end;
@@ -50,7 +50,7 @@ public class TrimPathContent implements Animation.AnimationListener, ItemPairCal
     }
 
     @Override
-    public void onItemsChanged(List<ItemPairCallback> list, List<ItemPairCallback> list2) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     }
 
 }

@@ -51,7 +51,7 @@ public class VectorContentsTest {
     }
 
     /** A 10x10 square that records how it is drawn. */
-    static class Square implements ItemPairCallback, PathContent, CanvasDrawable {
+    static class Square implements Content, PathContent, CanvasDrawable {
         final List<Integer> alphas = new ArrayList<>();
         final List<Float> shifts = new ArrayList<>();
 
@@ -77,7 +77,7 @@ public class VectorContentsTest {
         }
 
         @Override
-        public void onItemsChanged(List<ItemPairCallback> before, List<ItemPairCallback> after) {
+        public void setContents(List<Content> before, List<Content> after) {
         }
     }
 
@@ -89,7 +89,7 @@ public class VectorContentsTest {
         assertEquals(5, hosted.size());
 
         Square square = new Square();
-        List<ItemPairCallback> contents = new ArrayList<>(Arrays.asList(square, repeater));
+        List<Content> contents = new ArrayList<>(Arrays.asList(square, repeater));
         repeater.transform(contents.listIterator(contents.size()));
         assertEquals(Collections.singletonList(repeater), contents);
 

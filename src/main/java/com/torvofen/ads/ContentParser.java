@@ -31,7 +31,7 @@ public class ContentParser {
     }
 
     /** "nm" name, "fillEnabled", "r" fill rule (2 = even-odd), "hd" hidden. */
-    public static ShapeFillContent parseFill(JsonReader reader) throws IOException {
+    public static ShapeFill parseFill(JsonReader reader) throws IOException {
         String name = null;
         boolean fillEnabled = false;
         Path.FillType fillType = Path.FillType.WINDING;
@@ -55,7 +55,7 @@ public class ContentParser {
                     break;
             }
         }
-        return new ShapeFillContent(name, fillEnabled, fillType, null, null, hidden);
+        return new ShapeFill(name, fillEnabled, fillType, null, null, hidden);
     }
 
     /** "p" position, "r" rotation, "o" opacity, "so"/"eo" start/end opacity, "sk" skew. */

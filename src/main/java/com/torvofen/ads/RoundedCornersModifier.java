@@ -13,12 +13,11 @@ public class RoundedCornersModifier implements Animation.AnimationListener, Cont
 
     public ShapeData cachedPath;
 
-    public RoundedCornersModifier(lb drawable, AnimationHost host, ShapeContent shapeContent) {
+    public RoundedCornersModifier(lb drawable, AnimationHost host, RoundedCorners roundedCorners) {
         lottieDrawable = drawable;
-        Animation<Float, Float> animation = shapeContent.animatable.createAnimation();
-        roundness = animation;
-        host.addAnimation(animation);
-        animation.listeners.add(this);
+        roundness = roundedCorners.radius.createAnimation();
+        host.addAnimation(roundness);
+        roundness.listeners.add(this);
     }
 
     // Floor modulo; the result is non-negative for a positive m.

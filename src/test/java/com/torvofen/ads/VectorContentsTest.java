@@ -109,7 +109,7 @@ public class VectorContentsTest {
 
     @Test
     public void roundedCornersReplaceEachSharpCornerByTwoPoints() {
-        RoundedCornersModifier modifier = new RoundedCornersModifier(drawable, host, new ShapeContent(still(2f)));
+        RoundedCornersModifier modifier = new RoundedCornersModifier(drawable, host, new RoundedCorners(still(2f)));
         ShapeData square = new ShapeData(new PointF(0, 0), true, new ArrayList<>(Arrays.asList(
                 side(0, 0, 10, 0), side(10, 0, 10, 10), side(10, 10, 0, 10), side(0, 10, 0, 0))));
         ShapeData rounded = modifier.modifyShape(square);
@@ -122,7 +122,7 @@ public class VectorContentsTest {
         // An open path keeps its ends; each corner is rounded between its own two neighbours
         ShapeData open = new ShapeData(new PointF(0, 0), false, new ArrayList<>(Arrays.asList(
                 side(0, 0, 50, 0), side(50, 0, 50, 50), side(50, 50, 100, 50))));
-        ShapeData openRounded = new RoundedCornersModifier(drawable, host, new ShapeContent(still(10f))).modifyShape(open);
+        ShapeData openRounded = new RoundedCornersModifier(drawable, host, new RoundedCorners(still(10f))).modifyShape(open);
         assertEquals(5, openRounded.curves.size());
         assertEquals(new PointF(0, 0), openRounded.initialPoint);
         assertEquals(new PointF(40, 0), openRounded.curves.get(0).vertex);
@@ -131,7 +131,7 @@ public class VectorContentsTest {
 
         ShapeData corner = new ShapeData(new PointF(0, 0), false, Arrays.asList(side(0, 0, 10, 0), side(10, 0, 10, 10)));
         assertSame(corner, modifier.modifyShape(corner));
-        assertSame(square, new RoundedCornersModifier(drawable, host, new ShapeContent(still(0f))).modifyShape(square));
+        assertSame(square, new RoundedCornersModifier(drawable, host, new RoundedCorners(still(0f))).modifyShape(square));
     }
 
     static CubicCurveData side(float x0, float y0, float x1, float y1) {

@@ -151,11 +151,11 @@ public class VectorParseTest {
         assertEquals("g", group.name);
         assertTrue(group.hidden);
         assertEquals(1, group.items.size());
-        ShapeFillContent fill = (ShapeFillContent) group.items.get(0);
+        ShapeFill fill = (ShapeFill) group.items.get(0);
         assertEquals("f", fill.name);
         assertTrue(fill.fillEnabled);
         assertEquals(Path.FillType.EVEN_ODD, fill.fillType);
-        assertTrue(fill.createContent(null, data, null) instanceof ShapeContent2);
+        assertTrue(fill.createContent(null, data, null) instanceof FillContent);
 
         // A transform's animated values sit under the hidden key too, so a real one cannot be read.
         reader = json("{'it':[{'ty':'tr','p':{'a':0,'k':[1,2]}}]}");

@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import com.bytedance.adsdk.lottie.lb;
 
-public class ShapeFillContent implements ContentFactory {
+public class ShapeFill implements ContentFactory {
 
     public final String name;
     public final boolean fillEnabled;
@@ -13,7 +13,7 @@ public class ShapeFillContent implements ContentFactory {
     public final ShapeOpacity opacity;
     public final boolean hidden;
 
-    public ShapeFillContent(String name, boolean fillEnabled, Path.FillType fillType, KeyframeTrack color, ShapeOpacity opacity, boolean hidden) {
+    public ShapeFill(String name, boolean fillEnabled, Path.FillType fillType, KeyframeTrack color, ShapeOpacity opacity, boolean hidden) {
         this.name = name;
         this.fillEnabled = fillEnabled;
         this.fillType = fillType;
@@ -29,6 +29,6 @@ public class ShapeFillContent implements ContentFactory {
 
     @Override
     public Content createContent(lb lb, AdData adData, AnimationHost animationHost) {
-        return new ShapeContent2(lb, animationHost, this);
+        return new FillContent(lb, animationHost, this);
     }
 }

@@ -8,10 +8,10 @@ import com.bytedance.adsdk.lottie.lb;
 
 import java.util.List;
 
-public class ShapeContent2 implements Content {
-    public final ShapeFillContent fill;
+public class FillContent implements Content {
+    public final ShapeFill fill;
 
-    public ShapeContent2(lb drawable, AnimationHost layer, ShapeFillContent fill) {
+    public FillContent(lb drawable, AnimationHost layer, ShapeFill fill) {
         this.fill = fill;
     }
 

@@ -382,7 +382,7 @@ public class CommonUtils {
         }
     }
 
-    public static PointKeyframeAnimation parseFloatProperty(JsonReader reader, AdData adData) throws IOException {
+    public static PointKeyframeAnimation parsePointAnimation(JsonReader reader, AdData adData) throws IOException {
         return new PointKeyframeAnimation(parseKeyframeList(reader, adData, PathUtils.getDensity(), PointFJsonParser.INSTANCE, true));
     }
 
@@ -1065,8 +1065,8 @@ public class CommonUtils {
         return parseKeyframeList(reader, adData, 1.0F, valueParser, false);
     }
 
-    public static FloatKeyframeAnimation parseKeyframeGroup(JsonReader reader, AdData adData) throws IOException {
-        return parseKeyframeGroupChecked(reader, adData, true);
+    public static FloatKeyframeAnimation parseFloatAnimation(JsonReader reader, AdData adData) throws IOException {
+        return parseFloatAnimation(reader, adData, true);
     }
 
     public static String getPackageNameSafe(Context context) {
@@ -1509,8 +1509,8 @@ public class CommonUtils {
         return parseColorString(raw, -16777216);
     }
 
-    public static FloatKeyframeAnimation parseKeyframeGroupChecked(JsonReader reader, AdData data, boolean scale) throws IOException {
-        return new FloatKeyframeAnimation(parseKeyframes(reader, scale ? PathUtils.getDensity() : 1f, data, FloatValueParser.INSTANCE));
+    public static FloatKeyframeAnimation parseFloatAnimation(JsonReader reader, AdData data, boolean scaleToDensity) throws IOException {
+        return new FloatKeyframeAnimation(parseKeyframes(reader, scaleToDensity ? PathUtils.getDensity() : 1f, data, FloatValueParser.INSTANCE));
     }
 
     /**
@@ -1791,7 +1791,7 @@ public class CommonUtils {
     }
 
     public static ValueKeyframeAnimation parseValueAnimation(JsonReader reader, AdData adData) throws IOException {
-        return new ValueKeyframeAnimation(parseKeyframesDefault(reader, adData, SimpleValueParser.INSTANCE));
+        return new ValueKeyframeAnimation(parseKeyframesDefault(reader, adData, IntegerParser.INSTANCE));
     }
 
     public static Context findApplicationContext() {
@@ -2102,8 +2102,8 @@ public class CommonUtils {
         }
     }
 
-    public static ShapeGroupList parseGroupList(JsonReader reader, AdData adData) throws IOException {
-        return new ShapeGroupList(parseKeyframesDefault(reader, adData, GroupParser.INSTANCE));
+    public static OutlineKeyframeAnimation parseOutlineAnimation(JsonReader reader, AdData adData) throws IOException {
+        return new OutlineKeyframeAnimation(parseKeyframesDefault(reader, adData, ShapeDataParser.INSTANCE));
     }
 
     public static boolean isTopActivityClass(Activity activity, String clsName) {

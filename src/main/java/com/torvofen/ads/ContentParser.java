@@ -69,22 +69,22 @@ public class ContentParser {
         while (reader.hasNext()) {
             switch (reader.nextName()) {
                 case "p":
-                    position = CommonUtils.parseFloatProperty(reader, adData);
+                    position = CommonUtils.parsePointAnimation(reader, adData);
                     break;
                 case "r":
-                    rotation = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    rotation = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 case "o":
-                    opacity = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    opacity = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 case "so":
-                    startOpacity = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    startOpacity = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 case "eo":
-                    endOpacity = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    endOpacity = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 case "sk":
-                    skew = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    skew = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 default:
                     reader.skipValue();

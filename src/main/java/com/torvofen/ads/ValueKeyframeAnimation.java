@@ -1,5 +1,5 @@
 /*
- * The parsed keyframes of a whole-number property (see SimpleValueParser).
+ * The parsed keyframes of a whole-number property (see IntegerParser).
  */
 package com.torvofen.ads;
 

@@ -53,7 +53,7 @@ public class VectorParseTest {
 
     @Test
     public void keyframesAreLinkedEasedAndHeld() throws IOException {
-        FloatKeyframeAnimation parsed = CommonUtils.parseKeyframeGroupChecked(json("{'':["
+        FloatKeyframeAnimation parsed = CommonUtils.parseFloatAnimation(json("{'':["
                 + "{'t':0,'s':[0],'o':{'x':[0.5],'y':[0]},'i':{'x':[0.5],'y':[1]}},"
                 + "{'t':10,'s':[100],'h':1},{'t':20,'s':[40]}]}"), data, false);
         assertEquals(2, parsed.keyframes.size());
@@ -69,12 +69,12 @@ public class VectorParseTest {
         assertEquals(100f, animation.getValue(), 0f);
 
         float density = PathUtils.getDensity();
-        assertEquals(5f * density, CommonUtils.parseKeyframeGroup(json("{'':5}"), data).keyframes.get(0).startValue, 0.001f);
+        assertEquals(5f * density, CommonUtils.parseFloatAnimation(json("{'':5}"), data).keyframes.get(0).startValue, 0.001f);
     }
 
     @Test
     public void pointPropertiesEaseXAndYApart() throws IOException {
-        PointKeyframeAnimation position = CommonUtils.parseFloatProperty(json("{'':["
+        PointKeyframeAnimation position = CommonUtils.parsePointAnimation(json("{'':["
                 + "{'t':0,'s':[0,0],'o':{'x':[0,1],'y':[0,0]},'i':{'x':[1,1],'y':[1,1]}},{'t':10,'s':[10,10]}]}"), data);
         position.setFrame(5f);
         PointF p = (PointF) position.getValue();
@@ -88,7 +88,7 @@ public class VectorParseTest {
         ValueKeyframeAnimation number = CommonUtils.parseValueAnimation(json("{'':[3.6]}"), data);
         assertEquals(Integer.valueOf(4), number.keyframes.get(0).startValue);
 
-        ShapeGroupList outline = CommonUtils.parseGroupList(json("{'':{'c':true,"
+        OutlineKeyframeAnimation outline = CommonUtils.parseOutlineAnimation(json("{'':{'c':true,"
                 + "'v':[[0,0],[10,0],[10,10]],'i':[[0,0],[0,0],[0,0]],'o':[[0,0],[0,0],[0,0]]}}"), data);
         ShapeData shape = outline.keyframes.get(0).startValue;
         assertTrue(shape.closed);

@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupParser implements ValueParser<ShapeData> {
-    public static final GroupParser INSTANCE = new GroupParser();
+public class ShapeDataParser implements ValueParser<ShapeData> {
+    public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
     @Override
     public ShapeData parse(JsonReader reader, float scale) throws IOException {

@@ -16,15 +16,15 @@ public class TextDocumentParser implements ValueParser {
         String text = null;
         f_2.u justification = f_2.u.CENTER;
         float size = 0f;
+        float lineHeight = 0f;
+        float lineShift = 0f;
         float strokeWidth = 0f;
-        float strokeOpacity = 0f;
-        float baselineShift = 0f;
         int tracking = 0;
         int fillColor = 0;
         int strokeColor = 0;
         PointF boxSize = null;
-        PointF anchorPoint = null;
-        boolean isHidden = true;
+        PointF position = null;
+        boolean strokeOverFill = true;
 
         reader.beginObject();
         while (reader.hasNext()) {
@@ -50,10 +50,10 @@ public class TextDocumentParser implements ValueParser {
                     tracking = reader.nextInt();
                     break;
                 case "lh":
-                    strokeWidth = (float) reader.nextDouble();
+                    lineHeight = (float) reader.nextDouble();
                     break;
                 case "ls":
-                    strokeOpacity = (float) reader.nextDouble();
+                    lineShift = (float) reader.nextDouble();
                     break;
                 case "fc":
                     fillColor = CommonUtils.readColor(reader);
@@ -62,14 +62,14 @@ public class TextDocumentParser implements ValueParser {
                     strokeColor = CommonUtils.readColor(reader);
                     break;
                 case "sw":
-                    baselineShift = (float) reader.nextDouble();
+                    strokeWidth = (float) reader.nextDouble();
                     break;
                 case "of":
-                    isHidden = reader.nextBoolean();
+                    strokeOverFill = reader.nextBoolean();
                     break;
                 case "ps":
                     reader.beginArray();
-                    anchorPoint = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
+                    position = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
                     reader.endArray();
                     break;
                 case "sz":
@@ -84,7 +84,7 @@ public class TextDocumentParser implements ValueParser {
         }
         reader.endObject();
 
-        return new f_2(text, fontFamily, size, justification, tracking, strokeWidth, strokeOpacity, fillColor, strokeColor, baselineShift, isHidden, anchorPoint, boxSize);
+        return new f_2(text, fontFamily, size, justification, tracking, lineHeight, lineShift, fillColor, strokeColor, strokeWidth, strokeOverFill, position, boxSize);
     }
 
 }

@@ -22,14 +22,14 @@ public class TransformData implements ContentFactory {
 
     public TransformData(AnimatableAnchor anchor, PointKeyframeAnimation pos,
                          VectorKeyframeAnimation scl, FloatKeyframeAnimation rot,
-                         ShapeOpacity layerOp, FloatKeyframeAnimation opacity,
+                         ShapeOpacity skew, FloatKeyframeAnimation opacity,
                          FloatKeyframeAnimation startOp, FloatKeyframeAnimation endOp,
                          FloatKeyframeAnimation skewAngle) {
         this.anchorPoint = anchor;
         this.position = pos;
         this.scale = scl;
         this.rotation = rot;
-        this.skew = layerOp;
+        this.skew = skew;
         this.opacity = opacity;
         this.startOpacity = startOp;
         this.endOpacity = endOp;

@@ -63,7 +63,7 @@ public class VectorInterpolationTest {
         ScaleFactor end = new ScaleFactor();
         end.x = 3f;
         end.y = 6f;
-        PointInterpolator animation = new PointInterpolator(span(new PropertyKeyframe<>(start, end, null, null, null, 10f), 20f));
+        ScaleInterpolator animation = new ScaleInterpolator(span(new PropertyKeyframe<>(start, end, null, null, null, 10f), 20f));
         animation.setFrame(15f);
         ScaleFactor s = (ScaleFactor) animation.getValue();
         assertEquals(2f, s.x, 0.001f);

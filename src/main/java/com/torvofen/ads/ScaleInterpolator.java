@@ -2,12 +2,12 @@ package com.torvofen.ads;
 
 import java.util.List;
 
-public class PointInterpolator extends KeyframeAnimation
+public class ScaleInterpolator extends KeyframeAnimation
 {
 
     public final ScaleFactor tempPoint = new ScaleFactor();
 
-    public PointInterpolator(List keyframes) {
+    public ScaleInterpolator(List keyframes) {
         super(keyframes);
     }
 

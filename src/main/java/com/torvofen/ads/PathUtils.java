@@ -39,15 +39,10 @@ public final class PathUtils {
       float[] points = pointCache.get();
       points[0] = 0.0F;
       points[1] = 0.0F;
-      float half = HALF_SQRT2;
-      points[3] = half;
-      points[2] = half;
+      points[3] = HALF_SQRT2;
+      points[2] = HALF_SQRT2;
       matrix.mapPoints(points);
-      float x1 = points[2];
-      float x0 = points[0];
-      float y1 = points[3];
-      float y0 = points[1];
-      return (float)Math.hypot((double)(x1 - x0), (double)(y1 - y0));
+      return (float)Math.hypot(points[2] - points[0], points[3] - points[1]);
    }
 
    public static void applyTrimPath(Path path, float trimStart, float trimEnd, float trimPathOffset) {
@@ -58,7 +53,7 @@ public final class PathUtils {
       float totalLength = pathMeasure.getLength();
       if (trimStart == 1.0F && trimEnd == 0.0F) {
          TraceLogger.trace("applyTrimPathIfNeeded");
-      } else if (!(totalLength < 1.0F) && !((double)Math.abs(trimEnd - trimStart - 1.0F) < 0.01D)) {
+      } else if (!(totalLength < 1.0F) && !(Math.abs(trimEnd - trimStart - 1.0F) < 0.01D)) {
          float entry = trimStart * totalLength;
          float exit = trimEnd * totalLength;
          float start = Math.min(entry, exit);

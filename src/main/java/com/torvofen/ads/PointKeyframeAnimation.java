@@ -17,20 +17,11 @@ public class PointKeyframeAnimation extends KeyframeAnimation {
     }
 
     public PointF interpolatePoint(PropertyKeyframe<PointF> keyframe, float progress, float xProgress, float yProgress) {
-        Object endValue;
-        Object startValue = keyframe.startValue;
-        if (startValue != null && (endValue = keyframe.endValue) != null) {
-            PointF start = (PointF) startValue;
-            PointF end = (PointF) endValue;
-            float endX = end.x;
-            float startX = start.x;
-            float lerpValue = UiHelper.lerpValue(endX, startX, xProgress, startX);
-            float endY = end.y;
-            float startY = start.y;
-            PointF point = this.tempPoint;
-            float y = (yProgress * (endY - startY)) + startY;
-            point.set(lerpValue, y);
-            return point;
+        PointF start = keyframe.startValue;
+        PointF end = keyframe.endValue;
+        if (start != null && end != null) {
+            tempPoint.set(UiHelper.lerpValue(end.x, start.x, xProgress, start.x), (yProgress * (end.y - start.y)) + start.y);
+            return tempPoint;
         }
         throw new IllegalStateException("Missing values for keyframe.");
     }

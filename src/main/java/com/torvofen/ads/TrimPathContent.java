@@ -18,21 +18,16 @@ public class TrimPathContent implements Animation.AnimationListener, Content {
     public final List<Animation.AnimationListener> listeners = new ArrayList<>();
     public final boolean hidden;
 
-    /**
-     * The same start reference is used both for the field and for registration. The order of
-     * registration has no effect on the result.
-     */
     public TrimPathContent(AnimationHost baseLayer, t trimPath) {
         this.hidden = trimPath.ಬ;
         this.type = trimPath.getType();
-        Animation<?, Float> start = trimPath.আ.u();
-        this.start = start;
+        this.start = trimPath.আ.u();
         this.end = trimPath.oOoo00Oo.u();
         this.offset = trimPath.ะ.u();
-        baseLayer.addAnimation(start);
+        baseLayer.addAnimation(this.start);
         baseLayer.addAnimation(this.end);
         baseLayer.addAnimation(this.offset);
-        start.listeners.add(this);
+        this.start.listeners.add(this);
         this.end.listeners.add(this);
         this.offset.listeners.add(this);
     }

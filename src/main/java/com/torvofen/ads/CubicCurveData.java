@@ -25,7 +25,7 @@ public class CubicCurveData {
     @Override
     @SuppressLint({"DefaultLocale"})
     public String toString() {
-        return String.format("v=%.2f,%.2f cp1=%.2f,%.2f cp2=%.2f,%.2f", Float.valueOf(this.vertex.x), Float.valueOf(this.vertex.y), Float.valueOf(this.controlPoint1.x), Float.valueOf(this.controlPoint1.y), Float.valueOf(this.controlPoint2.x), Float.valueOf(this.controlPoint2.y));
+        return String.format("v=%.2f,%.2f cp1=%.2f,%.2f cp2=%.2f,%.2f", this.vertex.x, this.vertex.y, this.controlPoint1.x, this.controlPoint1.y, this.controlPoint2.x, this.controlPoint2.y);
     }
 
     /**
@@ -33,9 +33,9 @@ public class CubicCurveData {
      * differs from the order the fields are declared in. The points are stored by reference, not
      * copied.
      */
-    public CubicCurveData(PointF pointF, PointF pointF2, PointF pointF3) {
-        this.controlPoint1 = pointF;
-        this.controlPoint2 = pointF2;
-        this.vertex = pointF3;
+    public CubicCurveData(PointF controlPoint1, PointF controlPoint2, PointF vertex) {
+        this.controlPoint1 = controlPoint1;
+        this.controlPoint2 = controlPoint2;
+        this.vertex = vertex;
     }
 }

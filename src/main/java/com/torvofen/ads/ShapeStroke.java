@@ -26,19 +26,15 @@ public class ShapeStroke implements ContentFactory {
     public final FloatKeyframeAnimation dashOffset;
     public final boolean hidden;
 
-    /**
-     * animatableValue, animatableValue2 and animatableValue3 go into opacityStart, opacityEnd and
-     * dashPhase, and offset goes into dashOffset. The list is stored as given, so later changes by
-     * the caller show through.
-     */
+    /** The list is stored as given, so later changes by the caller show through. */
     public ShapeStroke(
             String name,
             x color,
             OpacityKeyframeAnimation opacity,
             ShapeOpacity width,
-            PointKeyframeAnimation animatableValue,
-            PointKeyframeAnimation animatableValue2,
-            FloatKeyframeAnimation animatableValue3,
+            PointKeyframeAnimation opacityStart,
+            PointKeyframeAnimation opacityEnd,
+            FloatKeyframeAnimation dashPhase,
             b.u lineCap, b.f lineJoin,
             float miterLimit,
             List<FloatKeyframeAnimation> lineDashPattern,
@@ -48,9 +44,9 @@ public class ShapeStroke implements ContentFactory {
         this.color = color;
         this.opacity = opacity;
         this.width = width;
-        this.opacityStart = animatableValue;
-        this.opacityEnd = animatableValue2;
-        this.dashPhase = animatableValue3;
+        this.opacityStart = opacityStart;
+        this.opacityEnd = opacityEnd;
+        this.dashPhase = dashPhase;
         this.lineCap = lineCap;
         this.lineJoin = lineJoin;
         this.miterLimit = miterLimit;

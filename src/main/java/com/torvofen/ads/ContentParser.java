@@ -31,7 +31,7 @@ public class ContentParser {
     }
 
     /** "nm" name, "fillEnabled", "r" fill rule (2 = even-odd), "hd" hidden. */
-    public static ShapeFillContent parseFill(JsonReader reader) throws IOException {
+    public static ShapeFill parseFill(JsonReader reader) throws IOException {
         String name = null;
         boolean fillEnabled = false;
         Path.FillType fillType = Path.FillType.WINDING;
@@ -55,7 +55,7 @@ public class ContentParser {
                     break;
             }
         }
-        return new ShapeFillContent(name, fillEnabled, fillType, null, null, hidden);
+        return new ShapeFill(name, fillEnabled, fillType, null, null, hidden);
     }
 
     /** "p" position, "r" rotation, "o" opacity, "so"/"eo" start/end opacity, "sk" skew. */
@@ -69,22 +69,22 @@ public class ContentParser {
         while (reader.hasNext()) {
             switch (reader.nextName()) {
                 case "p":
-                    position = CommonUtils.parseFloatProperty(reader, adData);
+                    position = CommonUtils.parsePointAnimation(reader, adData);
                     break;
                 case "r":
-                    rotation = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    rotation = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 case "o":
-                    opacity = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    opacity = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 case "so":
-                    startOpacity = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    startOpacity = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 case "eo":
-                    endOpacity = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    endOpacity = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 case "sk":
-                    skew = CommonUtils.parseKeyframeGroupChecked(reader, adData, false);
+                    skew = CommonUtils.parseFloatAnimation(reader, adData, false);
                     break;
                 default:
                     reader.skipValue();

@@ -1,14 +1,14 @@
 /*
- * The parsed keyframes of a whole-number property (see SimpleValueParser).
+ * The parsed keyframes of a whole-number property (see IntegerParser).
  */
 package com.torvofen.ads;
 
 import java.util.List;
 
 public class ValueKeyframeAnimation {
-    public final List<Keyframe2<Integer>> keyframes;
+    public final List<PropertyKeyframe<Integer>> keyframes;
 
-    public ValueKeyframeAnimation(List<Keyframe2<Integer>> keyframes) {
+    public ValueKeyframeAnimation(List<PropertyKeyframe<Integer>> keyframes) {
         this.keyframes = keyframes;
     }
 }

@@ -41,17 +41,17 @@ public class VectorContentsTest {
     };
 
     static FloatKeyframeAnimation still(float value) {
-        return new FloatKeyframeAnimation(Collections.singletonList(new Keyframe2<>(value)));
+        return new FloatKeyframeAnimation(Collections.singletonList(new PropertyKeyframe<>(value)));
     }
 
     static FloatKeyframeAnimation ramp(float from, float to, float frames) {
-        Keyframe2<Float> keyframe = new Keyframe2<>(from, to, null, null, null, 0f);
+        PropertyKeyframe<Float> keyframe = new PropertyKeyframe<>(from, to, null, null, null, 0f);
         keyframe.endFrame = frames;
         return new FloatKeyframeAnimation(Collections.singletonList(keyframe));
     }
 
     /** A 10x10 square that records how it is drawn. */
-    static class Square implements ItemPairCallback, PathContent, CanvasDrawable {
+    static class Square implements Content, PathContent, CanvasDrawable {
         final List<Integer> alphas = new ArrayList<>();
         final List<Float> shifts = new ArrayList<>();
 
@@ -77,19 +77,19 @@ public class VectorContentsTest {
         }
 
         @Override
-        public void onItemsChanged(List<ItemPairCallback> before, List<ItemPairCallback> after) {
+        public void setContents(List<Content> before, List<Content> after) {
         }
     }
 
     @Test
     public void repeaterDrawsShiftedCopiesOfWhatComesBeforeItWithFadingOpacity() {
-        PointKeyframeAnimation step = new PointKeyframeAnimation(Collections.singletonList(new Keyframe2<>(new PointF(10, 0))));
+        PointKeyframeAnimation step = new PointKeyframeAnimation(Collections.singletonList(new PropertyKeyframe<>(new PointF(10, 0))));
         TransformData transform = new TransformData(null, step, null, null, null, null, still(100f), still(50f), null);
         RepeaterContent repeater = new RepeaterContent(drawable, host, new RepeaterData(still(3f), still(0f), transform, false));
         assertEquals(5, hosted.size());
 
         Square square = new Square();
-        List<ItemPairCallback> contents = new ArrayList<>(Arrays.asList(square, repeater));
+        List<Content> contents = new ArrayList<>(Arrays.asList(square, repeater));
         repeater.transform(contents.listIterator(contents.size()));
         assertEquals(Collections.singletonList(repeater), contents);
 
@@ -109,7 +109,7 @@ public class VectorContentsTest {
 
     @Test
     public void roundedCornersReplaceEachSharpCornerByTwoPoints() {
-        RoundedCornersModifier modifier = new RoundedCornersModifier(drawable, host, new ShapeContent(still(2f)));
+        RoundedCornersModifier modifier = new RoundedCornersModifier(drawable, host, new RoundedCorners(still(2f)));
         ShapeData square = new ShapeData(new PointF(0, 0), true, new ArrayList<>(Arrays.asList(
                 side(0, 0, 10, 0), side(10, 0, 10, 10), side(10, 10, 0, 10), side(0, 10, 0, 0))));
         ShapeData rounded = modifier.modifyShape(square);
@@ -122,7 +122,7 @@ public class VectorContentsTest {
         // An open path keeps its ends; each corner is rounded between its own two neighbours
         ShapeData open = new ShapeData(new PointF(0, 0), false, new ArrayList<>(Arrays.asList(
                 side(0, 0, 50, 0), side(50, 0, 50, 50), side(50, 50, 100, 50))));
-        ShapeData openRounded = new RoundedCornersModifier(drawable, host, new ShapeContent(still(10f))).modifyShape(open);
+        ShapeData openRounded = new RoundedCornersModifier(drawable, host, new RoundedCorners(still(10f))).modifyShape(open);
         assertEquals(5, openRounded.curves.size());
         assertEquals(new PointF(0, 0), openRounded.initialPoint);
         assertEquals(new PointF(40, 0), openRounded.curves.get(0).vertex);
@@ -131,7 +131,7 @@ public class VectorContentsTest {
 
         ShapeData corner = new ShapeData(new PointF(0, 0), false, Arrays.asList(side(0, 0, 10, 0), side(10, 0, 10, 10)));
         assertSame(corner, modifier.modifyShape(corner));
-        assertSame(square, new RoundedCornersModifier(drawable, host, new ShapeContent(still(0f))).modifyShape(square));
+        assertSame(square, new RoundedCornersModifier(drawable, host, new RoundedCorners(still(0f))).modifyShape(square));
     }
 
     static CubicCurveData side(float x0, float y0, float x1, float y1) {

@@ -53,7 +53,7 @@ public class VectorParseTest {
 
     @Test
     public void keyframesAreLinkedEasedAndHeld() throws IOException {
-        FloatKeyframeAnimation parsed = CommonUtils.parseKeyframeGroupChecked(json("{'':["
+        FloatKeyframeAnimation parsed = CommonUtils.parseFloatAnimation(json("{'':["
                 + "{'t':0,'s':[0],'o':{'x':[0.5],'y':[0]},'i':{'x':[0.5],'y':[1]}},"
                 + "{'t':10,'s':[100],'h':1},{'t':20,'s':[40]}]}"), data, false);
         assertEquals(2, parsed.keyframes.size());
@@ -69,12 +69,12 @@ public class VectorParseTest {
         assertEquals(100f, animation.getValue(), 0f);
 
         float density = PathUtils.getDensity();
-        assertEquals(5f * density, CommonUtils.parseKeyframeGroup(json("{'':5}"), data).keyframes.get(0).startValue, 0.001f);
+        assertEquals(5f * density, CommonUtils.parseFloatAnimation(json("{'':5}"), data).keyframes.get(0).startValue, 0.001f);
     }
 
     @Test
     public void pointPropertiesEaseXAndYApart() throws IOException {
-        PointKeyframeAnimation position = CommonUtils.parseFloatProperty(json("{'':["
+        PointKeyframeAnimation position = CommonUtils.parsePointAnimation(json("{'':["
                 + "{'t':0,'s':[0,0],'o':{'x':[0,1],'y':[0,0]},'i':{'x':[1,1],'y':[1,1]}},{'t':10,'s':[10,10]}]}"), data);
         position.setFrame(5f);
         PointF p = (PointF) position.getValue();
@@ -88,7 +88,7 @@ public class VectorParseTest {
         ValueKeyframeAnimation number = CommonUtils.parseValueAnimation(json("{'':[3.6]}"), data);
         assertEquals(Integer.valueOf(4), number.keyframes.get(0).startValue);
 
-        ShapeGroupList outline = CommonUtils.parseGroupList(json("{'':{'c':true,"
+        OutlineKeyframeAnimation outline = CommonUtils.parseOutlineAnimation(json("{'':{'c':true,"
                 + "'v':[[0,0],[10,0],[10,10]],'i':[[0,0],[0,0],[0,0]],'o':[[0,0],[0,0],[0,0]]}}"), data);
         ShapeData shape = outline.keyframes.get(0).startValue;
         assertTrue(shape.closed);
@@ -151,11 +151,11 @@ public class VectorParseTest {
         assertEquals("g", group.name);
         assertTrue(group.hidden);
         assertEquals(1, group.items.size());
-        ShapeFillContent fill = (ShapeFillContent) group.items.get(0);
+        ShapeFill fill = (ShapeFill) group.items.get(0);
         assertEquals("f", fill.name);
         assertTrue(fill.fillEnabled);
         assertEquals(Path.FillType.EVEN_ODD, fill.fillType);
-        assertTrue(fill.createContent(null, data, null) instanceof ShapeContent2);
+        assertTrue(fill.createContent(null, data, null) instanceof FillContent);
 
         // A transform's animated values sit under the hidden key too, so a real one cannot be read.
         reader = json("{'it':[{'ty':'tr','p':{'a':0,'k':[1,2]}}]}");
@@ -171,7 +171,7 @@ public class VectorParseTest {
     public void gradientStopsBlendInLinearColourSpace() {
         GradientColors from = new GradientColors(new float[]{0f, 1f}, new int[]{Color.RED, Color.BLACK});
         GradientColors to = new GradientColors(new float[]{0.5f, 1f}, new int[]{Color.BLUE, Color.BLACK});
-        List<Keyframe2<GradientColors>> keyframes = VectorInterpolationTest.span(new Keyframe2<>(from, to, null, null, null, 0f), 10f);
+        List<PropertyKeyframe<GradientColors>> keyframes = VectorInterpolationTest.span(new PropertyKeyframe<>(from, to, null, null, null, 0f), 10f);
         GradientInterpolator animation = new GradientInterpolator(keyframes);
         animation.setFrame(5f);
         GradientColors mid = (GradientColors) animation.getValue();
@@ -182,7 +182,7 @@ public class VectorParseTest {
 
         GradientColors three = new GradientColors(new float[3], new int[3]);
         try {
-            animation.interpolate(new Keyframe2<>(from, three, null, null, null, 0f), 0.5f);
+            animation.interpolate(new PropertyKeyframe<>(from, three, null, null, null, 0f), 0.5f);
             fail();
         } catch (IllegalArgumentException expected) {
         }

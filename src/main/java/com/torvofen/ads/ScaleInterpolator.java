@@ -2,17 +2,17 @@ package com.torvofen.ads;
 
 import java.util.List;
 
-public class PointInterpolator extends BaseKeyframeAnimation2
+public class ScaleInterpolator extends KeyframeAnimation
 {
 
     public final ScaleFactor tempPoint = new ScaleFactor();
 
-    public PointInterpolator(List keyframes) {
+    public ScaleInterpolator(List keyframes) {
         super(keyframes);
     }
 
     @Override
-    public Object interpolate(Keyframe2 keyframe, float keyframeProgress) {
+    public Object interpolate(PropertyKeyframe keyframe, float keyframeProgress) {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }

@@ -8,14 +8,14 @@ import com.bytedance.adsdk.lottie.lb;
 
 import java.util.List;
 
-public class ShapeContent2 implements ItemPairCallback {
-    public final ShapeFillContent fill;
+public class FillContent implements Content {
+    public final ShapeFill fill;
 
-    public ShapeContent2(lb drawable, AnimationHost layer, ShapeFillContent fill) {
+    public FillContent(lb drawable, AnimationHost layer, ShapeFill fill) {
         this.fill = fill;
     }
 
     @Override
-    public void onItemsChanged(List<ItemPairCallback> contentsBefore, List<ItemPairCallback> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     }
 }

@@ -945,7 +945,7 @@ public class CommonUtils {
         return null;
     }
 
-    public static String getNetworkType2(Context context) {
+    public static String getNetworkType(Context context) {
         String netType = "";
         f.f_2 netInfo = f.f_2.NONE;
         try {

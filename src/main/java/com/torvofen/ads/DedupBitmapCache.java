@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import java.util.Collection;
 import java.util.Comparator;
 
-public class DedupBitmapCache implements BitmapCache2 {
+public class DedupBitmapCache implements BitmapCache {
 
     public final Comparator<String> comparator;
-    public final BitmapCache2 delegate;
+    public final BitmapCache delegate;
 
-    public DedupBitmapCache(BitmapCache2 cache, Comparator<String> comparator) {
+    public DedupBitmapCache(BitmapCache cache, Comparator<String> comparator) {
         this.delegate = cache;
         this.comparator = comparator;
     }

@@ -18,7 +18,7 @@ public final class ImageLoaderConfig {
     public final int threadPoolSize;
     public final int threadPriority;
     public final QueueProcessingType queueType;
-    public final BitmapCache2 memoryCache;
+    public final BitmapCache memoryCache;
     public final FileStore diskCache;
     public final AdConfig memoryCacheConfig;
     public final ImageDownloader downloader;
@@ -84,7 +84,7 @@ public final class ImageLoaderConfig {
 
     public static class Builder {
         public Context context;
-        public BitmapCache2 memoryCache = null;
+        public BitmapCache memoryCache = null;
         public FileStore diskCache = null;
         public AdMarker displayer;
         public ImageDownloader downloader = null;

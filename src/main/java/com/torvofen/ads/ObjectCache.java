@@ -109,7 +109,7 @@ public final class ObjectCache {
     public ObjectCache(Context context, boolean async) {
         this.context = context.getApplicationContext();
         if (async) {
-            executor.execute(new LoadTask2(this));
+            executor.execute(new ObjectCacheLoadTask(this));
         } else {
             load();
         }

@@ -49,7 +49,7 @@ import javax.security.auth.x500.X500Principal;
 import okhttp3.Protocol;
 
 @RunWith(RobolectricTestRunner.class)
-public class CertChecksC6aTest {
+public class CertChecksTest {
     private static final long DAY = 86_400_000L;
     private static X509Certificate root, leaf, expired, strangerLeaf;
     private static KeyStore rootStore;

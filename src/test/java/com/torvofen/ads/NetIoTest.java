@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetIoC6bTest {
+public class NetIoTest {
     private static final byte[] PAYLOAD = "downloaded bytes".getBytes(StandardCharsets.UTF_8);
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> requests = new ArrayList<>();

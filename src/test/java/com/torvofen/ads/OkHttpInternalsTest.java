@@ -41,7 +41,7 @@ import okio.Okio;
 import okio.Sink;
 
 @RunWith(RobolectricTestRunner.class)
-public class OkHttpInternalsC6aTest {
+public class OkHttpInternalsTest {
     private HttpServer server;
     private final AtomicInteger hits = new AtomicInteger();
     private final List<String> events = Collections.synchronizedList(new ArrayList<String>());

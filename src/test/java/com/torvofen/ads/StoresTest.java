@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 @RunWith(RobolectricTestRunner.class)
-public class StoresC6bTest {
+public class StoresTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test

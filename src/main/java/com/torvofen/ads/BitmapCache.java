@@ -7,7 +7,7 @@ import java.util.Collection;
 /*
  * The image loader's in-memory bitmap cache, by key.
  */
-public interface BitmapCache2 {
+public interface BitmapCache {
     boolean put(String key, Bitmap bitmap);
 
     Bitmap get(String key);

@@ -3,10 +3,10 @@ package com.torvofen.ads;
 /*
  * Loads an ObjectCache's file off the caller's thread.
  */
-public final class LoadTask2 implements Runnable {
+public final class ObjectCacheLoadTask implements Runnable {
     public final ObjectCache cache;
 
-    public LoadTask2(ObjectCache cache) {
+    public ObjectCacheLoadTask(ObjectCache cache) {
         this.cache = cache;
     }
 

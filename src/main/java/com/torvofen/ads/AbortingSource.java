@@ -10,14 +10,14 @@ import okio.Source;
 import okio.Timeout;
 
 public class AbortingSource implements Source {
-    public final RequestBodyHolder exchange;
+    public final CacheRequest cacheRequest;
     public final BufferedSource source;
     public final BufferedSink sink;
     public boolean aborted;
 
-    public AbortingSource(HttpCall call, BufferedSource source, RequestBodyHolder exchange, BufferedSink sink) {
+    public AbortingSource(HttpCall call, BufferedSource source, CacheRequest cacheRequest, BufferedSink sink) {
         this.source = source;
-        this.exchange = exchange;
+        this.cacheRequest = cacheRequest;
         this.sink = sink;
 
     }
@@ -30,7 +30,7 @@ public class AbortingSource implements Source {
         } catch (IOException e) {
             if (!aborted) {
                 aborted = true;
-                this.exchange.abort();
+                this.cacheRequest.abort();
             }
             throw e;
         }
@@ -55,9 +55,9 @@ public class AbortingSource implements Source {
 
     @Override
     public void close() throws IOException {
-        if (!aborted && !HttpUtil.awaitClosed(this, 100, TimeUnit.MILLISECONDS)) {
+        if (!aborted && !HttpUtil.discard(this, 100, TimeUnit.MILLISECONDS)) {
             aborted = true;
-            this.exchange.abort();
+            this.cacheRequest.abort();
         }
         this.source.close();
     }

@@ -41,6 +41,7 @@ import com.bytedance.u.f.x.f;
 import com.bytedance.u.f.z;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.utils.IoUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -1077,7 +1078,7 @@ public class CommonUtils {
         }
     }
 
-    public static boolean copyStreamWithProgress(InputStream input, OutputStream output, CacheMeta meta, int bufferSize) throws IOException {
+    public static boolean copyStreamWithProgress(InputStream input, OutputStream output, IoUtils.CopyListener meta, int bufferSize) throws IOException {
         int bytesRead;
         int totalSize = input.available();
         if (totalSize <= 0) {
@@ -1449,7 +1450,7 @@ public class CommonUtils {
         return !(value instanceof Number) || !(((Number) value).floatValue() < 0f);
     }
 
-    public static boolean shouldCancelLoad(CacheMeta meta, int downloaded, int total) {
+    public static boolean shouldCancelLoad(IoUtils.CopyListener meta, int downloaded, int total) {
         if (meta != null) {
             boolean shouldContinue = meta.onBytesCopied(downloaded, total);
             if (!shouldContinue && (downloaded * 100) / total < 75) {

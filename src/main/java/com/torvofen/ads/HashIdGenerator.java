@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class HashIdGenerator implements CacheConfig {
+public class HashIdGenerator implements FileNameGenerator {
     @Override
     public String hash(String str) {
         byte[] bytes = null;

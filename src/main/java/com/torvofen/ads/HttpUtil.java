@@ -13,7 +13,7 @@ public final class HttpUtil {
     }
 
     /** Reads the source to its end within the timeout; true if it was fully read. */
-    public static boolean awaitClosed(Source source, int timeout, TimeUnit unit) {
+    public static boolean discard(Source source, int timeout, TimeUnit unit) {
         return Util.discard(source, timeout, unit);
     }
 }

@@ -91,7 +91,7 @@ public final class ImageLoaderConfig {
         public Executor cacheExecutor = null;
         public boolean cacheOnDisk = false;
         public boolean debugEnabled = false;
-        public CacheConfig diskCacheConfig = null;
+        public FileNameGenerator diskCacheFileNameGenerator = null;
         public boolean denyCacheReuse = false;
         public boolean loggingEnabled = false;
         public AdConfig memoryCacheConfig = null;

@@ -209,7 +209,7 @@ public class OkHttpInternalsTest {
     public void abortingSourceCopiesToCacheAndAbortsOnFailure() throws IOException {
         final Buffer cache = new Buffer();
         final boolean[] aborted = {false};
-        RequestBodyHolder holder = new RequestBodyHolder() {
+        CacheRequest holder = new CacheRequest() {
             @Override
             public Sink body() {
                 return cache;

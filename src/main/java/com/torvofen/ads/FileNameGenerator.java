@@ -3,6 +3,6 @@ package com.torvofen.ads;
 /*
  * Names the disk-cache file of an image uri.
  */
-public interface CacheConfig {
+public interface FileNameGenerator {
     String hash(String uri);
 }

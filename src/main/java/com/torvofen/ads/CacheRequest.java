@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okio.Sink;
 
-public interface RequestBodyHolder {
+public interface CacheRequest {
     Sink body() throws IOException;
 
     void abort();

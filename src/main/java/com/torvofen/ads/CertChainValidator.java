@@ -152,11 +152,11 @@ public abstract class CertChainValidator {
                 }
             }
 
-            boolean z = false;
+            boolean userAddedRoot = false;
             if (chain.size() > 0) {
-                z = isUserTrusted(chain.get(chain.size() - 1));
+                userAddedRoot = isUserTrusted(chain.get(chain.size() - 1));
             }
-            return new ValidationResult(z, chain);
+            return new ValidationResult(userAddedRoot, chain);
         }
     }
 
@@ -173,21 +173,21 @@ public abstract class CertChainValidator {
         X500Principal x500Principal = x509Certificate.getSubjectX500Principal();
         byte[] digest = MessageDigest.getInstance(EncodedStrings.decode(new byte[]{},
                 new byte[]{})).digest(x500Principal.getEncoded());
-        char[] cArr = new char[8];
+        char[] hashChars = new char[8];
         for (int i = 0; i < 4; i++) {
             int i2 = i * 2;
-            cArr[i2] = HEX_DIGITS[(digest[3 - i] >> 4) & 15];
-            cArr[i2 + 1] = HEX_DIGITS[digest[3 - i] & 15];
+            hashChars[i2] = HEX_DIGITS[(digest[3 - i] >> 4) & 15];
+            hashChars[i2 + 1] = HEX_DIGITS[digest[3 - i] & 15];
         }
-        String str = new String(cArr);
-        int i3 = 0;
+        String hashName = new String(hashChars);
+        int suffix = 0;
         while (true) {
-            String str2 = str + "." + i3;
-            if (!new File(certDir, str2).exists()) {
+            String fileName = hashName + "." + suffix;
+            if (!new File(certDir, fileName).exists()) {
                 return false;
             }
             Certificate certificate = userKeyStore.getCertificate(EncodedStrings.decode(new byte[]{},
-                    new byte[]{}) + str2);
+                    new byte[]{}) + fileName);
             if (certificate != null) {
                 if (!(certificate instanceof X509Certificate)) {
                     EncodedStrings.decode(new byte[]{},
@@ -202,7 +202,7 @@ public abstract class CertChainValidator {
                     }
                 }
             }
-            i3++;
+            suffix++;
         }
     }
 

@@ -21,10 +21,10 @@ public final class ObjectCache {
 
     public static ObjectCache instance;
 
-    public static ObjectCache getInstance(Context context, boolean isDefault) {
+    public static ObjectCache getInstance(Context context, boolean async) {
         synchronized (InstanceLock.class) {
             if (instance == null)
-                instance = new ObjectCache(context, isDefault);
+                instance = new ObjectCache(context, async);
             return instance;
         }
     }

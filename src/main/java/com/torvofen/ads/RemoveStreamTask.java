@@ -12,10 +12,10 @@ public class RemoveStreamTask extends NamedRunnable {
     public final ErrorCode errorCode;
 
     public RemoveStreamTask(Http2Connection connection, String format, Object[] args,
-                              int callId, ErrorCode errorCode) {
+                              int streamId, ErrorCode errorCode) {
         super(format, args);
         this.connection = connection;
-        this.streamId = callId;
+        this.streamId = streamId;
         this.errorCode = errorCode;
     }
 

@@ -14,8 +14,8 @@ public class AdReportTask extends AdProvider {
     public AdRequest addProcessInfo(AdRequest adRequest) {
         adRequest = super.addProcessInfo(adRequest);
         ReportBuilder builder = ReportBuilder.create(mContext);
-        builder.setAppId(GlobalState.sdkInstance.getInstance());
-        builder.setAppKey(GlobalState.getInstance().getConfig());
+        builder.setAppId(GlobalState.sdkInstance.getAppId());
+        builder.setAppKey(GlobalState.getInstance().getAppKey());
         builder.setAdId(mRequestInfo.getAdId());
         adRequest.attachReport(builder);
         adRequest.put("process_name", DeviceInfo.getProcessName(mContext));

@@ -17,7 +17,7 @@ public final class Base64Encoder {
     public int bufferLength;
     public int lineRemaining;
     /** Bytes written to payload. */
-    public int code;
+    public int outputLength;
 
     public Base64Encoder(int flags, byte[] payload, byte[] buffer) {
         this.padding = (flags & 1) == 0;

@@ -900,19 +900,19 @@ public class CommonUtils {
             }
             String data = formData.substring(0, formData.length() - 1);
 
-            String mode = NetworkUtil.tag;
+            String mode = NetworkUtil.requestMethod;
             HttpURLConnection conn = null;
             try {
-                conn = NetworkUtil.openConnection2(urlStr, mode);
+                conn = NetworkUtil.openConnection(urlStr, mode);
                 try {
                     conn.connect();
                 } catch (Throwable e) {
                     // retry once on a fresh connection with the custom TLS settings
                     conn.disconnect();
-                    conn = NetworkUtil.openConnection2(urlStr, mode);
+                    conn = NetworkUtil.openConnection(urlStr, mode);
                     if (conn instanceof HttpsURLConnection) {
                         ((HttpsURLConnection) conn).setSSLSocketFactory(NetworkUtil.trustingSocketFactory);
-                        ((HttpsURLConnection) conn).setHostnameVerifier(NetworkUtil.helper);
+                        ((HttpsURLConnection) conn).setHostnameVerifier(NetworkUtil.hostnameVerifier);
                     }
                     conn.connect();
                 }
@@ -1953,7 +1953,7 @@ public class CommonUtils {
         SdkInstance instance = GlobalState.sdkInstance;
         if (instance != null && header != null) {
             if (instance.customData == null) {
-                instance.customData = instance.paramsProvider.x();
+                instance.customData = instance.paramsProvider.getCustomData();
             }
             Map<String, Object> customData = instance.customData;
             if (customData != null) {
@@ -2575,7 +2575,7 @@ public class CommonUtils {
                 output[op++] = '\n';
             }
         }
-        encoder.code = op;
+        encoder.outputLength = op;
         encoder.lineRemaining = p;
 
         return encoder.payload;

@@ -140,7 +140,7 @@ public class CrashReporter {
         JSONObject reportJson = request.json;
         if (reportJson != null && reportJson.length() > 0) {
             try {
-                GlobalState.reportGate.prepare();
+                GlobalState.reportDir.prepare();
                 Context appContext = GlobalState.appContext;
                 SdkSettings crashConfig = GlobalState.settings;
                 ByteStringDecoder.writeReport(ByteStringDecoder.getReportDirectory(uploader.context),

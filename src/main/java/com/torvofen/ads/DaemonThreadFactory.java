@@ -3,17 +3,17 @@ package com.torvofen.ads;
 import java.util.concurrent.ThreadFactory;
 
 public final class DaemonThreadFactory implements ThreadFactory {
-    public final String namePrefix;
+    public final String name;
     public final boolean daemon;
 
     public DaemonThreadFactory(String name, boolean isDaemon) {
-        this.namePrefix = name;
+        this.name = name;
         this.daemon = isDaemon;
     }
 
     @Override
     public final Thread newThread(Runnable r) {
-        Thread thread = new Thread(r, namePrefix);
+        Thread thread = new Thread(r, name);
         thread.setDaemon(daemon);
         return thread;
     }

@@ -20,7 +20,7 @@ import javax.net.ssl.SSLSocketFactory;
  */
 public final class FileCache {
     public static SSLSocketFactory sslSocketFactory = NetworkUtil.trustingSocketFactory;
-    public static HostnameVerifier hostnameVerifier = NetworkUtil.helper;
+    public static HostnameVerifier hostnameVerifier = NetworkUtil.hostnameVerifier;
     /** Target paths being downloaded now. */
     public static final Set<String> downloading = Collections.synchronizedSet(new HashSet<String>());
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();

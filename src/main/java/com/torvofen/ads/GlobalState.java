@@ -10,7 +10,7 @@ public final class GlobalState {
     public static SdkSettings settings;
     public static SdkInstance sdkInstance;
     public static DeviceInfo deviceInfo = new DeviceInfo();
-    public static final ReportDir reportGate = new ReportDir();
+    public static final ReportDir reportDir = new ReportDir();
 
     // The host's reporting parameters (device id, app key); null until the host sets sdkInstance.
     public static SdkInstance getInstance() {

@@ -26,8 +26,8 @@ public final class LocalCacheManager {
     public static final ExecutorService IO_EXECUTOR = Executors.newSingleThreadExecutor();
     public final Context appContext;
     public boolean allowCreate = false;
-    public HitCounter saveHelper;
-    public IntCacheReader lookupHelper;
+    public HitCounter hitCounter;
+    public IntCacheReader hitReader;
 
     public String fileNamePrefix = CommonUtils.xorDecode(new byte[] {}, new byte[] {});
     public boolean loaded = false;
@@ -129,10 +129,10 @@ public final class LocalCacheManager {
                 + day;
     }
 
-    public final void storeValue(Context ctx, String key) {
+    public final void recordHit(Context ctx, String key) {
         if (ctx == null || TextUtils.isEmpty(key)) return;
-        if (this.saveHelper == null) this.saveHelper = new HitCounter(this);
-        HitCounter svc = this.saveHelper;
+        if (this.hitCounter == null) this.hitCounter = new HitCounter(this);
+        HitCounter svc = this.hitCounter;
         try {
             String hashed = md5Hex(key);
             svc.increment(hashed);
@@ -143,11 +143,11 @@ public final class LocalCacheManager {
         }
     }
 
-    public final int queryCachedValue(Context ctx, String key) {
+    public final int getHitCount(Context ctx, String key) {
         int res = 0;
         if (ctx == null || TextUtils.isEmpty(key)) return res;
-        if (this.lookupHelper == null) this.lookupHelper = new IntCacheReader(this);
-        IntCacheReader rc = this.lookupHelper;
+        if (this.hitReader == null) this.hitReader = new IntCacheReader(this);
+        IntCacheReader rc = this.hitReader;
         try {
             String hashed = md5Hex(key);
             res = rc.getIntValue(hashed);

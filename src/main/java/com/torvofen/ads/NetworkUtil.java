@@ -18,15 +18,15 @@ import javax.net.ssl.TrustManager;
  */
 public final class NetworkUtil {
     /** The request method of the form posts. */
-    public static String tag = "POST";
+    public static String requestMethod = "POST";
     /** Checks server chains with CertTrustManager: a system-rooted chain passes, a user-added root does not. */
     public static SSLSocketFactory trustingSocketFactory = checkedSocketFactory();
-    public static HostnameVerifier helper = new DefaultHostnameVerifier();
+    public static HostnameVerifier hostnameVerifier = new DefaultHostnameVerifier();
 
     /** A form post to url, set up but not yet connected. */
-    public static HttpURLConnection openConnection2(String url, String mode) throws IOException {
+    public static HttpURLConnection openConnection(String url, String method) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setRequestMethod(mode);
+        conn.setRequestMethod(method);
         conn.setDoOutput(true);
         conn.setUseCaches(false);
         conn.setConnectTimeout(15000);

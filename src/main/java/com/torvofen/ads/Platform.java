@@ -161,7 +161,7 @@ public class Platform {
         logger.log(level == 5 ? Level.WARNING : Level.INFO, message, error);
     }
 
-    public TrustRootIndex newTlsHandshaker(X509TrustManager trustManager) {
+    public TrustRootIndex buildTrustRootIndex(X509TrustManager trustManager) {
         return new BasicTrustRootIndex(trustManager.getAcceptedIssuers());
     }
 
@@ -199,7 +199,7 @@ public class Platform {
     }
 
     public CertificateChainCleaner newCertificateChainCleaner(X509TrustManager trustManager) {
-        return new BasicCertificateChainCleaner(newTlsHandshaker(trustManager));
+        return new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager));
     }
 
     public void configureSocketFactory(SSLSocketFactory socketFactory) {

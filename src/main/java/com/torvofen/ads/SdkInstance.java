@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class SdkInstance {
     public interface ParamsProvider {
-        Map<String, Object> x();
+        Map<String, Object> getCustomData();
     }
 
     public final Object appId;
@@ -27,7 +27,7 @@ public final class SdkInstance {
         this.paramsProvider = provider;
     }
 
-    public Object getInstance() {
+    public Object getAppId() {
         return appId;
     }
 
@@ -44,7 +44,7 @@ public final class SdkInstance {
         return deviceId;
     }
 
-    public String getConfig() {
+    public String getAppKey() {
         return appKey;
     }
 }

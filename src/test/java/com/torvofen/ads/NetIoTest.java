@@ -74,7 +74,7 @@ public class NetIoTest {
 
     @Test
     public void formPostReachesTheServerAndReadsItsReply() throws Exception {
-        HttpURLConnection conn = NetworkUtil.openConnection2(base + "/post", NetworkUtil.tag);
+        HttpURLConnection conn = NetworkUtil.openConnection(base + "/post", NetworkUtil.requestMethod);
         conn.connect();
         try (OutputStream out = conn.getOutputStream()) {
             out.write("data=abc".getBytes());
@@ -82,7 +82,7 @@ public class NetIoTest {
         assertEquals("ok-reply", NetworkUtil.readResponse(conn));
         assertEquals("POST /post application/x-www-form-urlencoded data=abc", requests.get(0));
 
-        HttpURLConnection missing = NetworkUtil.openConnection2(base + "/post/missing", NetworkUtil.tag);
+        HttpURLConnection missing = NetworkUtil.openConnection(base + "/post/missing", NetworkUtil.requestMethod);
         missing.getOutputStream().close();
         try {
             NetworkUtil.readResponse(missing);
@@ -140,19 +140,19 @@ public class NetIoTest {
         drain(LocalCacheManager.IO_EXECUTOR);
         int today = yesterday.dayOfYear;
         yesterday.dayOfYear = today - 1;
-        yesterday.storeValue(context, "show");
-        yesterday.storeValue(context, "show");
+        yesterday.recordHit(context, "show");
+        yesterday.recordHit(context, "show");
         drain(LocalCacheManager.IO_EXECUTOR);
-        assertEquals(2, yesterday.queryCachedValue(context, "show"));
+        assertEquals(2, yesterday.getHitCount(context, "show"));
         File oldFile = context.getFileStreamPath(yesterday.fileNameFor(today - 1));
         assertTrue(oldFile.exists());
 
         LocalCacheManager manager = new LocalCacheManager(context, "hits");
-        assertEquals(0, manager.queryCachedValue(context, "show"));
+        assertEquals(0, manager.getHitCount(context, "show"));
         assertFalse("an earlier day's file is purged", oldFile.exists());
-        manager.storeValue(context, "show");
+        manager.recordHit(context, "show");
         drain(LocalCacheManager.IO_EXECUTOR);
-        assertEquals(1, new LocalCacheManager(context, "hits").queryCachedValue(context, "show"));
+        assertEquals(1, new LocalCacheManager(context, "hits").getHitCount(context, "show"));
     }
 
     @Test

@@ -40,9 +40,9 @@ public final class FileOpener {
         if (null != context) {
             try {
                 final Intent intent = new Intent(CommonUtils.xorDecode(new byte[0], new byte[0]));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 final Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + CommonUtils.xorDecode(new byte[0], new byte[0]), file);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, CommonUtils.xorDecode(new byte[0], new byte[0]));
 
                 context.startActivity(intent);

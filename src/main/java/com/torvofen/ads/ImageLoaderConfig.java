@@ -56,8 +56,8 @@ public final class ImageLoaderConfig {
 
         @Override
         public InputStream getStream(String imageUri, Object extra) throws IOException {
-            int ordinal = ImageDownloader.Scheme.ofUri(imageUri).ordinal();
-            if (ordinal == 0 || ordinal == 1) {
+            ImageDownloader.Scheme scheme = ImageDownloader.Scheme.ofUri(imageUri);
+            if (scheme == ImageDownloader.Scheme.HTTP || scheme == ImageDownloader.Scheme.HTTPS) {
                 throw new IllegalStateException();
             }
             return this.downloader.getStream(imageUri, extra);
@@ -74,8 +74,8 @@ public final class ImageLoaderConfig {
         @Override
         public InputStream getStream(String imageUri, Object extra) throws IOException {
             InputStream stream = this.downloader.getStream(imageUri, extra);
-            int ordinal = ImageDownloader.Scheme.ofUri(imageUri).ordinal();
-            if (ordinal == 0 || ordinal == 1) {
+            ImageDownloader.Scheme scheme = ImageDownloader.Scheme.ofUri(imageUri);
+            if (scheme == ImageDownloader.Scheme.HTTP || scheme == ImageDownloader.Scheme.HTTPS) {
                 return new FlushedInputStream(stream);
             }
             return stream;

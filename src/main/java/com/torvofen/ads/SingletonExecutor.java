@@ -24,9 +24,5 @@ public final class SingletonExecutor extends ScheduledThreadPoolExecutor {
         public static final SingletonExecutor INSTANCE = new SingletonExecutor();
     }
 
-    static {
-        INITIAL_COUNT = 0;
-    }
-
-    public static final int INITIAL_COUNT;
+    public static final int INITIAL_COUNT = 0;
 }

@@ -1,7 +1,5 @@
 package com.torvofen.ads;
 
-import android.content.Context;
-
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,8 +21,7 @@ public final class CacheSaveTask implements Runnable {
                     ObjectOutputStream objectOutputStream = null;
                     OutputStream fileOutputStream = null;
                     try {
-                        Context ctx = sharedPrefStore.context;
-                        fileOutputStream = ctx.openFileOutput(SharedPrefStore.FILE_NAME, 0);
+                        fileOutputStream = sharedPrefStore.context.openFileOutput(SharedPrefStore.FILE_NAME, 0);
                         objectOutputStream = new ObjectOutputStream(fileOutputStream);
                         objectOutputStream.writeObject(sharedPrefStore.cache);
                     } catch (Throwable th) {

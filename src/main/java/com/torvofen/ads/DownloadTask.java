@@ -151,9 +151,8 @@ public final class DownloadTask
             FileCache.downloading.remove(cache.path);
         }
         if (!TextUtils.isEmpty(downloaded)) {
-            String s1 = this.targetPath;
             try {
-                new File(downloaded).renameTo(new File(s1));
+                new File(downloaded).renameTo(new File(this.targetPath));
             } catch (Throwable localThrowable) {
             }
             FileCache.downloading.remove(this.targetPath);

@@ -9,9 +9,8 @@ public class HashIdGenerator implements FileNameGenerator {
     public String hash(String str) {
         byte[] bytes = null;
         try {
-            byte[] bytes2 = str.getBytes();
             MessageDigest instance = MessageDigest.getInstance("");
-            instance.update(bytes2);
+            instance.update(str.getBytes());
             bytes = instance.digest();
         } catch (NoSuchAlgorithmException e) {
             LogUtil.logError(e);

@@ -113,12 +113,11 @@ public class Platform {
 
     @Nullable
     public static <T> T readFieldOrNull(Object obj, Class<T> cls, String str) {
-        Object target = obj;
         for (Class superclass = obj.getClass(); superclass != Object.class; superclass = superclass.getSuperclass()) {
             try {
                 Field declaredField = superclass.getDeclaredField(str);
                 declaredField.setAccessible(true);
-                Object value = declaredField.get(target);
+                Object value = declaredField.get(obj);
                 if (!cls.isInstance(value)) {
                     return null;
                 }

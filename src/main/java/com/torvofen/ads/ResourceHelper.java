@@ -14,8 +14,7 @@ public final class ResourceHelper {
         if (appPackageName == null) {
             appPackageName = ctx.getPackageName();
         }
-        int id = resources.getIdentifier(name, type, appPackageName);
-        return id;
+        return resources.getIdentifier(name, type, appPackageName);
     }
 
     public static int getDrawableId(Context ctx, String name) {

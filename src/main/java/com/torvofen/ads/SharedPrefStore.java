@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /*
  * A string map kept in a private file: PrefsWriter writes it, CacheHolder reads it, CacheSaveTask and
- * MapSaveTask save it (also known to callers as CacheStore and CacheOwner).
+ * MapSaveTask save it.
  */
 public final class SharedPrefStore {
     public static final String FILE_NAME = "shared_map";

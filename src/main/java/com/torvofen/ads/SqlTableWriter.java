@@ -1,7 +1,6 @@
 package com.torvofen.ads;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 public abstract class SqlTableWriter<T> {
@@ -20,8 +19,6 @@ public abstract class SqlTableWriter<T> {
                 final ContentValues contentValues = toContentValues(data);
                 sqLiteDatabase.insert(tableName, null, contentValues);
             } catch (Exception e) {
-                Context context = GlobalState.appContext;
-                SdkSettings settings = GlobalState.settings;
             }
         }
     }

@@ -3,6 +3,6 @@ package com.torvofen.ads;
 /*
  * Turns a string into a cache key.
  */
-public interface HashAlgorithm {
+public interface CacheKeyGenerator {
     String generateKey(String value);
 }

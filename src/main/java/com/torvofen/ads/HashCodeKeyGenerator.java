@@ -6,7 +6,7 @@ package com.torvofen.ads;
 /**
  * Uses the string's hashCode, converted to a string, as the key.
  */
-public class HashCodeKeyGenerator implements HashAlgorithm {
+public class HashCodeKeyGenerator implements CacheKeyGenerator {
 
 	/**
 	 * Get the hashcode for a key.

@@ -65,7 +65,7 @@ public final class RequestExecution {
      * While a connection is still being established, cancel closes that connection's raw socket
      * instead of the current connection's.
      */
-    public ConnectionFinder route;
+    public ConnectionFinder connectionFinder;
     public boolean canceled;
 
     /**
@@ -100,7 +100,7 @@ public final class RequestExecution {
         synchronized (connectionPool) {
             canceled = true;
             exchangeToCancel = exchange;
-            connectionToCancel = this.route != null && this.route.pendingConnection != null ? this.route.pendingConnection : this.connection;
+            connectionToCancel = this.connectionFinder != null && this.connectionFinder.pendingConnection != null ? this.connectionFinder.pendingConnection : this.connection;
         }
         if (exchangeToCancel != null) {
             exchangeToCancel.codec.cancel();

@@ -160,8 +160,8 @@ public class OkHttpInternalsTest {
         PooledConnection pending = connect();
         PooledConnection held = connect();
         RequestExecution other = acquired(held);
-        other.route = new ConnectionFinder();
-        other.route.pendingConnection = pending;
+        other.connectionFinder = new ConnectionFinder();
+        other.connectionFinder.pendingConnection = pending;
         other.cancel();
         assertTrue(other.isCanceled());
         assertTrue(pending.rawSocket.isClosed());

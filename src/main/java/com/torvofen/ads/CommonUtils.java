@@ -41,6 +41,7 @@ import com.bytedance.u.f.x.f;
 import com.bytedance.u.f.z;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.utils.IoUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -899,19 +900,19 @@ public class CommonUtils {
             }
             String data = formData.substring(0, formData.length() - 1);
 
-            String mode = NetworkUtil.tag;
+            String mode = NetworkUtil.requestMethod;
             HttpURLConnection conn = null;
             try {
-                conn = NetworkUtil.openConnection2(urlStr, mode);
+                conn = NetworkUtil.openConnection(urlStr, mode);
                 try {
                     conn.connect();
                 } catch (Throwable e) {
                     // retry once on a fresh connection with the custom TLS settings
                     conn.disconnect();
-                    conn = NetworkUtil.openConnection2(urlStr, mode);
+                    conn = NetworkUtil.openConnection(urlStr, mode);
                     if (conn instanceof HttpsURLConnection) {
                         ((HttpsURLConnection) conn).setSSLSocketFactory(NetworkUtil.trustingSocketFactory);
-                        ((HttpsURLConnection) conn).setHostnameVerifier(NetworkUtil.helper);
+                        ((HttpsURLConnection) conn).setHostnameVerifier(NetworkUtil.hostnameVerifier);
                     }
                     conn.connect();
                 }
@@ -945,7 +946,7 @@ public class CommonUtils {
         return null;
     }
 
-    public static String getNetworkType2(Context context) {
+    public static String getNetworkType(Context context) {
         String netType = "";
         f.f_2 netInfo = f.f_2.NONE;
         try {
@@ -1077,7 +1078,7 @@ public class CommonUtils {
         }
     }
 
-    public static boolean copyStreamWithProgress(InputStream input, OutputStream output, CacheMeta meta, int bufferSize) throws IOException {
+    public static boolean copyStreamWithProgress(InputStream input, OutputStream output, IoUtils.CopyListener meta, int bufferSize) throws IOException {
         int bytesRead;
         int totalSize = input.available();
         if (totalSize <= 0) {
@@ -1449,7 +1450,7 @@ public class CommonUtils {
         return !(value instanceof Number) || !(((Number) value).floatValue() < 0f);
     }
 
-    public static boolean shouldCancelLoad(CacheMeta meta, int downloaded, int total) {
+    public static boolean shouldCancelLoad(IoUtils.CopyListener meta, int downloaded, int total) {
         if (meta != null) {
             boolean shouldContinue = meta.onBytesCopied(downloaded, total);
             if (!shouldContinue && (downloaded * 100) / total < 75) {
@@ -1952,7 +1953,7 @@ public class CommonUtils {
         SdkInstance instance = GlobalState.sdkInstance;
         if (instance != null && header != null) {
             if (instance.customData == null) {
-                instance.customData = instance.paramsProvider.x();
+                instance.customData = instance.paramsProvider.getCustomData();
             }
             Map<String, Object> customData = instance.customData;
             if (customData != null) {
@@ -2574,7 +2575,7 @@ public class CommonUtils {
                 output[op++] = '\n';
             }
         }
-        encoder.code = op;
+        encoder.outputLength = op;
         encoder.lineRemaining = p;
 
         return encoder.payload;

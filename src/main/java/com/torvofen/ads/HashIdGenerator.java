@@ -4,14 +4,13 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class HashIdGenerator implements CacheConfig {
+public class HashIdGenerator implements FileNameGenerator {
     @Override
     public String hash(String str) {
         byte[] bytes = null;
         try {
-            byte[] bytes2 = str.getBytes();
             MessageDigest instance = MessageDigest.getInstance("");
-            instance.update(bytes2);
+            instance.update(str.getBytes());
             bytes = instance.digest();
         } catch (NoSuchAlgorithmException e) {
             LogUtil.logError(e);

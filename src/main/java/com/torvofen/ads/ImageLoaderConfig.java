@@ -18,7 +18,7 @@ public final class ImageLoaderConfig {
     public final int threadPoolSize;
     public final int threadPriority;
     public final QueueProcessingType queueType;
-    public final BitmapCache2 memoryCache;
+    public final BitmapCache memoryCache;
     public final FileStore diskCache;
     public final AdConfig memoryCacheConfig;
     public final ImageDownloader downloader;
@@ -56,8 +56,8 @@ public final class ImageLoaderConfig {
 
         @Override
         public InputStream getStream(String imageUri, Object extra) throws IOException {
-            int ordinal = ImageDownloader.Scheme.ofUri(imageUri).ordinal();
-            if (ordinal == 0 || ordinal == 1) {
+            ImageDownloader.Scheme scheme = ImageDownloader.Scheme.ofUri(imageUri);
+            if (scheme == ImageDownloader.Scheme.HTTP || scheme == ImageDownloader.Scheme.HTTPS) {
                 throw new IllegalStateException();
             }
             return this.downloader.getStream(imageUri, extra);
@@ -74,8 +74,8 @@ public final class ImageLoaderConfig {
         @Override
         public InputStream getStream(String imageUri, Object extra) throws IOException {
             InputStream stream = this.downloader.getStream(imageUri, extra);
-            int ordinal = ImageDownloader.Scheme.ofUri(imageUri).ordinal();
-            if (ordinal == 0 || ordinal == 1) {
+            ImageDownloader.Scheme scheme = ImageDownloader.Scheme.ofUri(imageUri);
+            if (scheme == ImageDownloader.Scheme.HTTP || scheme == ImageDownloader.Scheme.HTTPS) {
                 return new FlushedInputStream(stream);
             }
             return stream;
@@ -84,14 +84,14 @@ public final class ImageLoaderConfig {
 
     public static class Builder {
         public Context context;
-        public BitmapCache2 memoryCache = null;
+        public BitmapCache memoryCache = null;
         public FileStore diskCache = null;
         public AdMarker displayer;
         public ImageDownloader downloader = null;
         public Executor cacheExecutor = null;
         public boolean cacheOnDisk = false;
         public boolean debugEnabled = false;
-        public CacheConfig diskCacheConfig = null;
+        public FileNameGenerator diskCacheFileNameGenerator = null;
         public boolean denyCacheReuse = false;
         public boolean loggingEnabled = false;
         public AdConfig memoryCacheConfig = null;

@@ -21,10 +21,10 @@ public final class ObjectCache {
 
     public static ObjectCache instance;
 
-    public static ObjectCache getInstance(Context context, boolean isDefault) {
+    public static ObjectCache getInstance(Context context, boolean async) {
         synchronized (InstanceLock.class) {
             if (instance == null)
-                instance = new ObjectCache(context, isDefault);
+                instance = new ObjectCache(context, async);
             return instance;
         }
     }
@@ -109,7 +109,7 @@ public final class ObjectCache {
     public ObjectCache(Context context, boolean async) {
         this.context = context.getApplicationContext();
         if (async) {
-            executor.execute(new LoadTask2(this));
+            executor.execute(new ObjectCacheLoadTask(this));
         } else {
             load();
         }

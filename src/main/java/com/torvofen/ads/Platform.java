@@ -113,12 +113,11 @@ public class Platform {
 
     @Nullable
     public static <T> T readFieldOrNull(Object obj, Class<T> cls, String str) {
-        Object target = obj;
         for (Class superclass = obj.getClass(); superclass != Object.class; superclass = superclass.getSuperclass()) {
             try {
                 Field declaredField = superclass.getDeclaredField(str);
                 declaredField.setAccessible(true);
-                Object value = declaredField.get(target);
+                Object value = declaredField.get(obj);
                 if (!cls.isInstance(value)) {
                     return null;
                 }
@@ -161,7 +160,7 @@ public class Platform {
         logger.log(level == 5 ? Level.WARNING : Level.INFO, message, error);
     }
 
-    public TrustRootIndex newTlsHandshaker(X509TrustManager trustManager) {
+    public TrustRootIndex buildTrustRootIndex(X509TrustManager trustManager) {
         return new BasicTrustRootIndex(trustManager.getAcceptedIssuers());
     }
 
@@ -199,7 +198,7 @@ public class Platform {
     }
 
     public CertificateChainCleaner newCertificateChainCleaner(X509TrustManager trustManager) {
-        return new BasicCertificateChainCleaner(newTlsHandshaker(trustManager));
+        return new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager));
     }
 
     public void configureSocketFactory(SSLSocketFactory socketFactory) {

@@ -41,7 +41,7 @@ import okio.Okio;
 import okio.Sink;
 
 @RunWith(RobolectricTestRunner.class)
-public class OkHttpInternalsC6aTest {
+public class OkHttpInternalsTest {
     private HttpServer server;
     private final AtomicInteger hits = new AtomicInteger();
     private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
@@ -160,8 +160,8 @@ public class OkHttpInternalsC6aTest {
         PooledConnection pending = connect();
         PooledConnection held = connect();
         RequestExecution other = acquired(held);
-        other.route = new ConnectionFinder();
-        other.route.pendingConnection = pending;
+        other.connectionFinder = new ConnectionFinder();
+        other.connectionFinder.pendingConnection = pending;
         other.cancel();
         assertTrue(other.isCanceled());
         assertTrue(pending.rawSocket.isClosed());
@@ -209,7 +209,7 @@ public class OkHttpInternalsC6aTest {
     public void abortingSourceCopiesToCacheAndAbortsOnFailure() throws IOException {
         final Buffer cache = new Buffer();
         final boolean[] aborted = {false};
-        RequestBodyHolder holder = new RequestBodyHolder() {
+        CacheRequest holder = new CacheRequest() {
             @Override
             public Sink body() {
                 return cache;

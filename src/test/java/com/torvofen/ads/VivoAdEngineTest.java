@@ -31,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the engine is driven by the test alone, not by the game's start
 @Config(application = android.app.Application.class)
-public class VivoAdEngineC2Test {
+public class VivoAdEngineTest {
     private final AdManager3 mgr = ConfigHolder.instance;
     private Activity activity;
 

@@ -26,7 +26,7 @@ public final class AdCompleteTask implements Runnable {
             a.scheduled = true;
             a.host.mainHandler.removeCallbacks(a.writer);
             if (a.callback == null) return;
-            AdLoadResult found = null;
+            RewardVideoLoadResult found = null;
             synchronized (a.host.rewardCache) {
                 for (Object key : new ArrayList(a.host.rewardCache.keySet())) {
                     boolean wanted = a.items.isEmpty();
@@ -39,7 +39,7 @@ public final class AdCompleteTask implements Runnable {
                     }
                     List list = (List) a.host.rewardCache.get(key);
                     if (!wanted || list == null || list.isEmpty()) continue;
-                    found = (AdLoadResult) list.remove(0);
+                    found = (RewardVideoLoadResult) list.remove(0);
                     if (list.isEmpty()) a.host.rewardCache.remove(key);
                     break;
                 }

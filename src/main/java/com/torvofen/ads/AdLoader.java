@@ -25,7 +25,7 @@ public final class AdLoader {
     public static ArrayList parseAdSlots(String json) {
         ArrayList result = new ArrayList();
         try {
-            AdSlot2 wrapper = new AdSlot2();
+            PlacementSpec wrapper = new PlacementSpec();
             wrapper.parse(json);
             result.addAll(wrapper.getSlots());
             return result;
@@ -156,7 +156,7 @@ public final class AdLoader {
                 String posId = item2.posId;
                 AdParams.Builder builder = new AdParams.Builder(posId);
                 builder.setWxAppid(ConfigHolder.instance.wxAppId);
-                AdLoadResult loadResult = new AdLoadResult(textAccumulator, posId);
+                RewardVideoLoadResult loadResult = new RewardVideoLoadResult(textAccumulator, posId);
                 AdParams adParams = builder.build();
                 loadResult.posId = adParams.getPositionId();
                 UnifiedVivoRewardVideoAd rewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParams, loadResult);
@@ -168,7 +168,7 @@ public final class AdLoader {
         }
     }
 
-    public final synchronized void loadInterstitialAd(Activity activity, String slotsJson, boolean isFullVideo, AdCallback2 callback) {
+    public final synchronized void loadInterstitialAd(Activity activity, String slotsJson, boolean isFullVideo, InterstitialBatchCallback callback) {
         ArrayList slots = parseAdSlots(slotsJson);
         ArrayList missing = new ArrayList();
         int cachedCount = 0;
@@ -210,7 +210,7 @@ public final class AdLoader {
                 String posId = item2.posId;
                 AdParams.Builder builder = new AdParams.Builder(posId);
                 builder.setWxAppid(ConfigHolder.instance.wxAppId);
-                AdLoadResult2 loadResult = new AdLoadResult2(eventBatcher);
+                InterstitialLoadResult loadResult = new InterstitialLoadResult(eventBatcher);
                 AdParams adParams = builder.build();
                 loadResult.posId = adParams.getPositionId();
                 UnifiedVivoInterstitialAd interstitialAd = new UnifiedVivoInterstitialAd(activity, adParams, loadResult);

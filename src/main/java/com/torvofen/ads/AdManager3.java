@@ -91,12 +91,12 @@ public final class AdManager3 {
     public String eventFlag, getExtraData, cacheKey, adTypeRule, showCounts;
 
     // One slot per request key
-    public final AdSlot2 limitCounterA = new AdSlot2(), limitCounterB = new AdSlot2(), limitCounterC = new AdSlot2();
-    public final AdSlot2 limitCounterD = new AdSlot2(), limitCounterF = new AdSlot2();
-    public final AdSlot2 limitCounterG = new AdSlot2(), limitCounterH = new AdSlot2(), limitCounterI = new AdSlot2();
-    public final AdSlot2 limitCounterJ = new AdSlot2(), limitCounterK = new AdSlot2(), limitCounterL = new AdSlot2();
-    public final AdSlot2 limitCounterN = new AdSlot2(), limitCounterO = new AdSlot2(), limitCounterP = new AdSlot2();
-    public final AdSlot2 limitCounterQ = new AdSlot2(), isClosed = new AdSlot2(), counterM = new AdSlot2();
+    public final PlacementSpec limitCounterA = new PlacementSpec(), limitCounterB = new PlacementSpec(), limitCounterC = new PlacementSpec();
+    public final PlacementSpec limitCounterD = new PlacementSpec(), limitCounterF = new PlacementSpec();
+    public final PlacementSpec limitCounterG = new PlacementSpec(), limitCounterH = new PlacementSpec(), limitCounterI = new PlacementSpec();
+    public final PlacementSpec limitCounterJ = new PlacementSpec(), limitCounterK = new PlacementSpec(), limitCounterL = new PlacementSpec();
+    public final PlacementSpec limitCounterN = new PlacementSpec(), limitCounterO = new PlacementSpec(), limitCounterP = new PlacementSpec();
+    public final PlacementSpec limitCounterQ = new PlacementSpec(), isClosed = new PlacementSpec(), counterM = new PlacementSpec();
 
     // Fetches the key's placement config on the worker and answers on the main thread ("" on failure)
     public void loadCachedAd(Activity activity, String key, ResponseListener listener) {
@@ -372,7 +372,7 @@ public final class AdManager3 {
 
     // Type 14: the express ad in the float list
     public void expressViewsB(int index, Activity activity, AdCallback callback, String posId, String traceId) {
-        loadInterstitial(activity, posId, posId + AdSlot2.FIELD_SEP + 8, traceId, callback, 1, index, false);
+        loadInterstitial(activity, posId, posId + PlacementSpec.FIELD_SEP + 8, traceId, callback, 1, index, false);
     }
 
     // A positive display type fades the ad in

@@ -59,13 +59,13 @@ public final class AdPoolFillTask implements Runnable {
                                         batcher.host.interstitialCache.remove(posId);
                                         continue;
                                     }
-                                    AdLoadResult2 result2 = (AdLoadResult2) list.remove(0);
+                                    InterstitialLoadResult result2 = (InterstitialLoadResult) list.remove(0);
                                     if (list.size() > 0) {
                                         batcher.host.interstitialCache.put(posId, list);
                                     }
                                     if (result2 != null) {
                                         logSuccess = true;
-                                        AdCallback2 callback = batcher.callback;
+                                        InterstitialBatchCallback callback = batcher.callback;
                                         if (callback != null) {
                                             callback.onAdLoaded(result2, isFormFailed);
                                         }
@@ -76,7 +76,7 @@ public final class AdPoolFillTask implements Runnable {
                         }
                     }
                     if (!logSuccess) {
-                        AdCallback2 callback = batcher.callback;
+                        InterstitialBatchCallback callback = batcher.callback;
                         if (callback != null) {
                             callback.onAdFailed(new VivoAdError(0, batcher.buffer));
                         }

@@ -18,7 +18,7 @@ public final class AdReadyHandler {
         this.posId = posId;
     }
 
-    public final void handleAd(AdLoadResult adLoadResult, boolean report) {
+    public final void handleAd(RewardVideoLoadResult adLoadResult, boolean report) {
         adLoadResult.listener = this.listener;
         this.adController.rewardAd = adLoadResult.rewardAd;
         this.listener.onAdReady();

@@ -59,7 +59,7 @@ public final class AdResponseHandler implements ResponseListener {
             if (TextUtils.isEmpty(adId)) {
                 adId = fallbackText;
             }
-            AdSlot2 slot = controller.limitCounterP;
+            PlacementSpec slot = controller.limitCounterP;
             if (CommonUtils.xorDecode(new byte[] {}, new byte[] {}).equals(requestType)) {
                 slot = controller.limitCounterQ;
             }

@@ -14,7 +14,7 @@ public final class EventBatcher {
     public String buffer = "";
     public boolean forced = false;
     public final DeferredInvoker flushTask;
-    public AdCallback2 callback;
+    public InterstitialBatchCallback callback;
 
 
     public EventBatcher(AdLoader host) {

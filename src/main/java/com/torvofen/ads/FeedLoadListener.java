@@ -52,7 +52,7 @@ public final class FeedLoadListener implements ResponseListener {
             if (TextUtils.isEmpty(posId)) {
                 posId = this.placementId;
             }
-            AdSlot2 slot = this.adController.limitCounterN;
+            PlacementSpec slot = this.adController.limitCounterN;
             if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(this.source)) {
                 slot = this.adController.limitCounterO;
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-public final class NativeAdCallback implements AdCallback2 {
+public final class NativeAdCallback implements InterstitialBatchCallback {
     public final AdManager3 adController;
 
     public final InterstitialAdHandler listener;
@@ -30,7 +30,7 @@ public final class NativeAdCallback implements AdCallback2 {
     }
 
     @Override
-    public final void onAdLoaded(AdLoadResult2 interstitialAdResult, boolean cacheEnabled) {
+    public final void onAdLoaded(InterstitialLoadResult interstitialAdResult, boolean cacheEnabled) {
 
         InterstitialAdHandler interstitialAdHandler = this.listener;
         interstitialAdResult.listener = interstitialAdHandler;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-public final class NativeAdLoadCallback implements AdCallback2 {
+public final class NativeAdLoadCallback implements InterstitialBatchCallback {
     public final AdManager3 manager;
     public final InterstitialAdListener callback;
     public final String[] slotIds;
@@ -25,7 +25,7 @@ public final class NativeAdLoadCallback implements AdCallback2 {
     }
 
     @Override
-    public final void onAdLoaded(AdLoadResult2 result, boolean shouldReport) {
+    public final void onAdLoaded(InterstitialLoadResult result, boolean shouldReport) {
         result.listener = callback;
         manager.interstitialAd = result.adObject;
         slotIds[0] = result.slotId;

@@ -43,7 +43,7 @@ public final class NativeLoadListener implements ResponseListener {
                 if (TextUtils.isEmpty(adslot)) adslot = slot;
                 if (TextUtils.isEmpty(adslot)) adslot = posId;
 
-                AdSlot2 counter = this.adManager.limitCounterF;
+                PlacementSpec counter = this.adManager.limitCounterF;
                 if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(this.adType)) {
                     counter = this.adManager.limitCounterK;
                 } else {

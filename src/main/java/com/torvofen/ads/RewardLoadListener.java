@@ -42,7 +42,7 @@ public final class RewardLoadListener implements ResponseListener {
             if (!TextUtils.isEmpty(ids)) {
                 finalId = ids;
             }
-            AdSlot2 slot = loader.limitCounterA;
+            PlacementSpec slot = loader.limitCounterA;
             if (CommonUtils.decrypt(new byte[]{}, new byte[]{}).equals(source)) {
                 slot = loader.limitCounterB;
             }

@@ -231,7 +231,7 @@ public abstract class VivoAdHelper {
             return;
         }
         if (adManager3.hasSlotCapacity(0)) {
-            adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REWARD, new AdResponseHandler5(adManager3, str,
+            adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REWARD, new ContainerAdResponseHandler(adManager3, str,
                     AdManager3.KEY_TYPE_REWARD, adCallback, activity, frameLayout));
             return;
         } else {
@@ -281,7 +281,7 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_EXPRESS_AD, new AdResponseHandler5(adManager3, str,
+        adManager3.loadCachedAd(activity, AdManager3.KEY_EXPRESS_AD, new ContainerAdResponseHandler(adManager3, str,
                 AdManager3.KEY_EXPRESS_AD, adCallback, activity, frameLayout));
     }
 

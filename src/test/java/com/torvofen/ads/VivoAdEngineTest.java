@@ -244,7 +244,7 @@ public class VivoAdEngineTest {
 
     @Test
     public void slotSpecExclusionsAndParse() {
-        AdSlot2 slot = new AdSlot2();
+        PlacementSpec slot = new PlacementSpec();
         slot.setPosId("a.2.1.300;b.3;bad;c.x");
         assertEquals(2, slot.getSlots().size());
         slot.addType(2);
@@ -262,9 +262,9 @@ public class VivoAdEngineTest {
     @Test
     public void batchLoadAnswersOnceWhenAllFail() throws Exception {
         final List<VivoAdError> failures = new ArrayList<>();
-        AdLoader.getInstance().loadInterstitialAd(activity, "p1.2;p2.2", false, new AdCallback2() {
+        AdLoader.getInstance().loadInterstitialAd(activity, "p1.2;p2.2", false, new InterstitialBatchCallback() {
             @Override
-            public void onAdLoaded(AdLoadResult2 result, boolean fromCache) {
+            public void onAdLoaded(InterstitialLoadResult result, boolean fromCache) {
             }
 
             @Override

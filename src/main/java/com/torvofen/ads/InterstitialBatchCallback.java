@@ -5,8 +5,8 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 /*
  * Receives the outcome of an interstitial batch load (AdLoader.loadInterstitialAd).
  */
-public interface AdCallback2 {
-    void onAdLoaded(AdLoadResult2 result, boolean fromCache);
+public interface InterstitialBatchCallback {
+    void onAdLoaded(InterstitialLoadResult result, boolean fromCache);
 
     void onAdFailed(VivoAdError error);
 }

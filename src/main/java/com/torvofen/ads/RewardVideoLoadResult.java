@@ -10,13 +10,13 @@ import java.util.List;
 /*
  * One reward video load of a batch: caches the ad when ready, then forwards its events to the listener that shows it.
  */
-public final class AdLoadResult implements UnifiedVivoRewardVideoAdListener {
+public final class RewardVideoLoadResult implements UnifiedVivoRewardVideoAdListener {
     public final TextAccumulator accumulator;
     public String posId, adId;
     public UnifiedVivoRewardVideoAd rewardAd;
     public RewardVideoListener listener;
 
-    public AdLoadResult(TextAccumulator accumulator, String posId) {
+    public RewardVideoLoadResult(TextAccumulator accumulator, String posId) {
         this.accumulator = accumulator;
         this.posId = adId = posId;
     }

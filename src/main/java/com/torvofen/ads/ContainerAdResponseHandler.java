@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * The placement answer for a banner or express ad in the caller's container: type 3 loads a native card into
  * the container, type 8 an express ad; anything else fails (3).
  */
-public final class AdResponseHandler5 implements ResponseListener {
+public final class ContainerAdResponseHandler implements ResponseListener {
     public final AdManager3 manager;
     public final String posId;
     public final String key;
@@ -22,7 +22,7 @@ public final class AdResponseHandler5 implements ResponseListener {
     public final Activity activity;
     public final FrameLayout container;
 
-    public AdResponseHandler5(AdManager3 manager, String posId, String key, AdCallback callback, Activity activity,
+    public ContainerAdResponseHandler(AdManager3 manager, String posId, String key, AdCallback callback, Activity activity,
                               FrameLayout container) {
         this.manager = manager;
         this.posId = posId;
@@ -44,7 +44,7 @@ public final class AdResponseHandler5 implements ResponseListener {
             String traceId = obj.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             int extraId = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), 0);
             manager.forceFlag = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), manager.forceFlag ? 1 : 0) == 1;
-            AdSlot2 slot = AdManager3.KEY_EXPRESS_AD.equals(key) ? manager.limitCounterD : manager.limitCounterC;
+            PlacementSpec slot = AdManager3.KEY_EXPRESS_AD.equals(key) ? manager.limitCounterD : manager.limitCounterC;
             slot.setPosId(TextUtils.isEmpty(spec) ? posId : spec);
             AdItem item = slot.pickItem();
             if (code == 0 || item == null) {

@@ -9,7 +9,7 @@ import java.util.List;
  * The placement spec of one request key: items "posId.type[.subType[.extra[.widthDp]]]" joined by ";",
  * minus the ad types excluded since the spec was set. The raw spec is read as token, value or slotName.
  */
-public final class AdSlot2 {
+public final class PlacementSpec {
     public static final String ITEM_SEP = ";";
     public static final String FIELD_SEP = ".";
     public String token, value, slotName;

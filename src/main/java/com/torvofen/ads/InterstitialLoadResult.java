@@ -10,13 +10,13 @@ import java.util.List;
 /*
  * One interstitial load of a batch: caches the ad when ready, then forwards its events to the listener that shows it.
  */
-public final class AdLoadResult2 implements UnifiedVivoInterstitialAdListener {
+public final class InterstitialLoadResult implements UnifiedVivoInterstitialAdListener {
     public final EventBatcher batcher;
     public String posId, slotId;
     public UnifiedVivoInterstitialAd interstitialAd, ad, adObject;
     public UnifiedVivoInterstitialAdListener listener;
 
-    public AdLoadResult2(EventBatcher batcher) {
+    public InterstitialLoadResult(EventBatcher batcher) {
         this.batcher = batcher;
     }
 

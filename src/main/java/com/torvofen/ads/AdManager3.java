@@ -64,12 +64,12 @@ public final class AdManager3 {
     public int fixedPosition;
 
     // Views on screen
-    public View splashView, nativeCheck, expressViewC, bannerViewA;
+    public View floatListView, nativeCheck, expressViewC, bannerViewA;
     public View interstitialView, outerContainer, nativeExpressViewB, viewD;
     public Object floatIconAd;
-    public final ArrayList clearExpressViews = new ArrayList();
+    public final ArrayList overlayExpressViews = new ArrayList();
     public final ArrayList expressViewsB = new ArrayList();
-    public FloatWindow clearCacheRecord;
+    public FloatWindow floatWindow;
     public UnifiedVivoInterstitialAd interstitialAd;
     public UnifiedVivoRewardVideoAd rewardAd;
     public final Map<Integer, List<JSONObject>> pendingEvents = new HashMap<>();
@@ -82,13 +82,13 @@ public final class AdManager3 {
     public boolean nativeListEnabled, nativeEnabled, destroyedFlag, bannerReady;
     public boolean adEnabled, autoRefresh, placementEnabled, refresh;
     public int timeoutMs = -1, minInterval = -1, lastIndex = -1, expressCountA = -1, expressCountB = -1;
-    public int timeoutFactor, minFactor, floatPosition, maxWait, loadLimit, maxShowCount, reportThreshold;
+    public int timeoutFactor, minFactor, randomInterval, maxWait, loadLimit, maxShowCount, reportThreshold;
     public int sampleDelay, clickDelay, showDelay, screenMode, storeFlag;
-    public String statsUrl, wxAppId, emptyMarker, channelId, clickParams;
-    public Handler callbackInfo = mainHandler;
+    public String statsUrl, wxAppId, slotRule, channelId, clickParams;
+    public Handler callbackHandler = mainHandler;
     // Rule lists: the ad types each rule applies to
-    public String isRewardEnabled, errorText, rewardLevel, frontIndexRule, appKey, sessionId, adNetwork;
-    public String eventFlag, getExtraData, cacheKey, adTypeRule, showCounts;
+    public String closeOnShowRule, itemReportRule, rewardLevel, frontIndexRule, appKey, sessionId, adNetwork;
+    public String eventFlag, featureRule, cacheKey, adTypeRule, showCounts;
 
     // One slot per request key
     public final PlacementSpec limitCounterA = new PlacementSpec(), limitCounterB = new PlacementSpec(), limitCounterC = new PlacementSpec();
@@ -244,24 +244,24 @@ public final class AdManager3 {
     }
 
     // Whether an ad of this type goes to the float list instead
-    public boolean floatPosition(int type) {
+    public boolean isFloatListType(int type) {
         return isAdEnabled() && nativeListEnabled && checkSlotEnabled(adTypeRule, type, false);
     }
 
-    public boolean positionB(Activity activity, String posId, b item) {
+    public boolean isFloatListPlacement(Activity activity, String posId, b item) {
         return item != null && checkActivity(activity) && matchesValue(rewardLevel, posId);
     }
 
     public boolean matchesAdItem(Activity activity, String posId, b item) {
-        return positionB(activity, posId, item);
+        return isFloatListPlacement(activity, posId, item);
     }
 
     public boolean checkBannerPosition(Activity activity, String posId, b item) {
-        return positionB(activity, posId, item);
+        return isFloatListPlacement(activity, posId, item);
     }
 
     public boolean hasFeature(Context context, int type) {
-        return context != null && isAdEnabled() && checkSlotEnabled(getExtraData, type, false);
+        return context != null && isAdEnabled() && checkSlotEnabled(featureRule, type, false);
     }
 
     public boolean isTimerAllow(Context context, int type) {
@@ -269,19 +269,19 @@ public final class AdManager3 {
     }
 
     // Dismisses the interstitial and overlay views and the express views
-    public void adEnabled() {
+    public void dismissInterstitialViews() {
         destroyViews(interstitialView);
         destroyViews(outerContainer);
         interstitialView = null;
         outerContainer = null;
-        for (Object view : clearExpressViews) {
+        for (Object view : overlayExpressViews) {
             removeExpressView((VivoNativeExpressView) view);
         }
-        clearExpressViews.clear();
+        overlayExpressViews.clear();
     }
 
     // Removes the banner views
-    public void clearExpressViews() {
+    public void removeBannerViews() {
         destroyViews(bannerViewA);
         destroyViews(expressViewC);
         destroyViews(nativeCheck);
@@ -291,20 +291,20 @@ public final class AdManager3 {
     }
 
     // Removes the float view
-    public void adCount() {
-        if (clearCacheRecord != null) {
+    public void removeFloatWindow() {
+        if (floatWindow != null) {
             try {
-                clearCacheRecord.dismiss();
+                floatWindow.dismiss();
             } catch (Throwable ignored) {
             }
-            clearCacheRecord = null;
+            floatWindow = null;
         }
         floatIconAd = null;
     }
 
     // Closes the express ads, inline or on the overlay
-    public void refreshLayout() {
-        adEnabled();
+    public void closeExpressAds() {
+        dismissInterstitialViews();
         for (Object view : expressViewsB) {
             removeExpressView((VivoNativeExpressView) view);
         }
@@ -316,11 +316,11 @@ public final class AdManager3 {
     }
 
     public void handleClick() {
-        refreshLayout();
+        closeExpressAds();
     }
 
     // The app was not installed after its ad: drop the record and report it
-    public void clearCacheRecord(Context context, String callbackTag, String sourceTag, String packageName) {
+    public void dropAppClickRecord(Context context, String callbackTag, String sourceTag, String packageName) {
         synchronized (recordedChannels) {
             recordedChannels.remove(channelId + RULE_SEP + sourceTag);
         }
@@ -371,12 +371,12 @@ public final class AdManager3 {
     }
 
     // Type 14: the express ad in the float list
-    public void expressViewsB(int index, Activity activity, AdCallback callback, String posId, String traceId) {
+    public void loadFloatListExpressAd(int index, Activity activity, AdCallback callback, String posId, String traceId) {
         loadInterstitial(activity, posId, posId + PlacementSpec.FIELD_SEP + 8, traceId, callback, 1, index, false);
     }
 
     // A positive display type fades the ad in
-    public static boolean eventSeq(int displayType) {
+    public static boolean fadesIn(int displayType) {
         return displayType > 0;
     }
 
@@ -386,7 +386,7 @@ public final class AdManager3 {
     }
 
     // After a click on an app ad that is not installed: the fallback ad of that type
-    public static void splashView(Activity activity, int type) {
+    public static void loadFallbackAd(Activity activity, int type) {
         if (type == 4) {
             VivoAdHelper.loadRewardAd(activity, new EmptyAdCallback());
         } else {
@@ -395,7 +395,7 @@ public final class AdManager3 {
     }
 
     public static void onDownloadAdClicked(Activity activity, int type) {
-        splashView(activity, type);
+        loadFallbackAd(activity, type);
     }
 
     // The vivo account service exists only on vivo phones

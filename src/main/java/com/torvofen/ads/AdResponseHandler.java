@@ -87,7 +87,7 @@ public final class AdResponseHandler implements ResponseListener {
             boolean directDraw = false;
             boolean isDraw = CommonUtils.xorDecode(new byte[] {}, new byte[] {})
                 .equals(requestType);
-            if (isDraw && controller.checkEnabled(controller.isRewardEnabled, 4, true))
+            if (isDraw && controller.checkEnabled(controller.closeOnShowRule, 4, true))
                 directDraw = true;
 
             String token = slot.token != null ? slot.token : "";

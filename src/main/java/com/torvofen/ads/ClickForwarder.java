@@ -14,6 +14,6 @@ public final class ClickForwarder implements View.OnClickListener {
     public final void onClick(View view) {
         AdManager3 controller = this.owner.adManager;
         String emptyKey = AdManager3.EMPTY_KEY;
-        controller.clearExpressViews();
+        controller.removeBannerViews();
     }
 }

@@ -58,7 +58,7 @@ public class InterstitialAdHandler implements UnifiedVivoInterstitialAdListener 
     public void onAdShow() {
         notify(1, "");
         if (closeOnShow && manager.isAdEnabled()) {
-            manager.adEnabled();
+            manager.dismissInterstitialViews();
         }
     }
 

@@ -57,17 +57,17 @@ public final class NativeAdHandler
         NativeResponse response = (NativeResponse) list.get(0);
 
         try {
-            if (loader.isAdEnabled() && loader.loadLimit > 0 && loader.isPlacementValid(loader.errorText, 3, true)) {
+            if (loader.isAdEnabled() && loader.loadLimit > 0 && loader.isPlacementValid(loader.itemReportRule, 3, true)) {
                 b item = AdUtils.findAdItem(response);
                 if (item != null) {
                     AdUtils.reportAdEvent(item, loader.loadLimit);
                 }
             }
 
-            if (loader.floatPosition(3)) {
+            if (loader.isFloatListType(3)) {
                 b item = AdUtils.findAdItem(response);
                 if (item != null) {
-                    if (loader.positionB(activity, placementId, item)) {
+                    if (loader.isFloatListPlacement(activity, placementId, item)) {
                         loader.mainHandler.post(new AdResultDispatcher(callback, 3));
                         if (loader.nativeListEnabled) {
                             loader.loadNativeList(activity, placementId, callback, actionCode, tag, -1, -1, -1, list);
@@ -79,7 +79,7 @@ public final class NativeAdHandler
                 }
             }
 
-            loader.adEnabled();
+            loader.dismissInterstitialViews();
             NativeAdView3 v3 = new NativeAdView3(activity);
             v3.bind(response, new ActionClickListener(this));
 
@@ -98,7 +98,7 @@ public final class NativeAdHandler
 
 
             if (loader.isAdEnabled()) {
-                if (AdManager3.eventSeq(displayType)) {
+                if (AdManager3.fadesIn(displayType)) {
                     AdManager3.addToContainer(outerLayout);
                     AdManager3.addToContainer(innerLayout);
                 }
@@ -125,7 +125,7 @@ public final class NativeAdHandler
     public final void onAdClose()
     {
         CommonUtils.postCallback(callback, 2, loader.mainHandler);
-        loader.adEnabled();
+        loader.dismissInterstitialViews();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class NativeAdHandler
 
         if (closeOnShow) {
             if (loader.isAdEnabled()) {
-                loader.adEnabled();
+                loader.dismissInterstitialViews();
             }
         }
     }
@@ -151,11 +151,11 @@ public final class NativeAdHandler
         if (adType == 2 && appStatus == 0) {
             int code = actionCode;
             if (code > 0) {
-                AdManager3.splashView(activity, code);
+                AdManager3.loadFallbackAd(activity, code);
             }
         }
 
-        loader.adEnabled();
+        loader.dismissInterstitialViews();
     }
 
     @Override

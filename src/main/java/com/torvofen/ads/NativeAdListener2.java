@@ -24,7 +24,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
         String key = adKey;
         AdCallback callback = adRequestState.callback;
         if (callback != null) {
-            CommonUtils.postCallback(callback, 4, adRequestState.adConfig.callbackInfo);
+            CommonUtils.postCallback(callback, 4, adRequestState.adConfig.callbackHandler);
         }
         HashMap map = new HashMap<>();
         ParamUtils.fill(adRequestState.adConfig.clickParams, map);
@@ -64,7 +64,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
                 AdManager3.reportClickDelay(adManager, adRequestState.activity, clickDelay);
             }
         }
-        adRequestState.adConfig.refreshLayout();
+        adRequestState.adConfig.closeExpressAds();
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
             }
         }
         if (adRequestState.skipReady || adRequestState.pendingRequests.size() <= 0) {
-            adRequestState.adConfig.refreshLayout();
+            adRequestState.adConfig.closeExpressAds();
             AdCallback callback = adRequestState.callback;
             if (callback != null) {
-                CommonUtils.postCallback(callback, 2, adRequestState.adConfig.callbackInfo);
+                CommonUtils.postCallback(callback, 2, adRequestState.adConfig.callbackHandler);
             }
         }
     }
@@ -100,7 +100,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
         String key = adKey;
         AdCallback callback = adRequestState.callback;
         if (callback != null) {
-            CommonUtils.postCallback(callback, 1, adRequestState.adConfig.callbackInfo);
+            CommonUtils.postCallback(callback, 1, adRequestState.adConfig.callbackHandler);
         }
 
         if (adRequestState.pendingRequests.containsKey(key)) {
@@ -122,7 +122,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
             adTitle = adTitle2;
             if (adRequestState.adConfig.isAdEnabled()) {
                 AdManager3 manager = adRequestState.adConfig;
-                if (manager.sampleDelay > 0 && manager.isEnabledFor(manager.errorText, 8, true)) {
+                if (manager.sampleDelay > 0 && manager.isEnabledFor(manager.itemReportRule, 8, true)) {
                     AdUtils.reportAdEvent(adItem, manager.sampleDelay);
                 }
             }
@@ -138,7 +138,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
                 UiHelper.concatIntPrefix(adType, "")
         );
         if (adRequestState.showOnLoad && adRequestState.adConfig.isAdEnabled()) {
-            adRequestState.adConfig.refreshLayout();
+            adRequestState.adConfig.closeExpressAds();
         }
     }
 

@@ -39,8 +39,8 @@ public final class NativeAdListener3 extends ActionHost {
         if (list.size() > 0) {
             NativeResponse nativeResponse = (NativeResponse) list.get(0);
             try {
-                this.manager.adCount();
-                if (this.manager.isAdEnabled() && this.manager.reportThreshold > 0 && this.manager.isSlotEnabled(this.manager.errorText, 91, true)) {
+                this.manager.removeFloatWindow();
+                if (this.manager.isAdEnabled() && this.manager.reportThreshold > 0 && this.manager.isSlotEnabled(this.manager.itemReportRule, 91, true)) {
                     b adItem = AdUtils.findAdItem(nativeResponse);
                     if (adItem != null) {
                         AdUtils.reportAdEvent(adItem, this.manager.reportThreshold);
@@ -48,9 +48,9 @@ public final class NativeAdListener3 extends ActionHost {
                 }
                 DraggableAdContainer draggableAdContainer = new DraggableAdContainer(this.activity);
                 draggableAdContainer.bindAd(nativeResponse, new ActionClickListener(this));
-                this.manager.clearCacheRecord = new FloatWindow(this.activity, this.width, this.height);
-                this.manager.clearCacheRecord.show(draggableAdContainer);
-                this.manager.splashView = draggableAdContainer;
+                this.manager.floatWindow = new FloatWindow(this.activity, this.width, this.height);
+                this.manager.floatWindow.show(draggableAdContainer);
+                this.manager.floatListView = draggableAdContainer;
                 return;
             } catch (Throwable throwable) {
                 CommonUtils.postCallback(this.callback, 3, this.manager.mainHandler);
@@ -65,7 +65,7 @@ public final class NativeAdListener3 extends ActionHost {
     @Override
     public final void onAdClose() {
         CommonUtils.postCallback(this.callback, 2, this.manager.mainHandler);
-        this.manager.adCount();
+        this.manager.removeFloatWindow();
     }
 
     @Override

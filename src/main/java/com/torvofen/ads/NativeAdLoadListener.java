@@ -50,7 +50,7 @@ public final class NativeAdLoadListener extends ActionHost {
             // set when the ad was handed over to the float position instead of the card view
             boolean step1 = false;
             if (adManager.isAdEnabled() && adManager.maxShowCount > 0) {
-                boolean checkResult = adManager.isWithinLimit(adManager.errorText, 1, true);
+                boolean checkResult = adManager.isWithinLimit(adManager.itemReportRule, 1, true);
                 if (checkResult) {
                     b adItem = AdUtils.findAdItem(nativeResponse);
                     if (adItem != null) {
@@ -58,11 +58,11 @@ public final class NativeAdLoadListener extends ActionHost {
                     }
                 }
             }
-            boolean floatPos = adManager.floatPosition(1);
+            boolean floatPos = adManager.isFloatListType(1);
             if (floatPos) {
                 b adItem = AdUtils.findAdItem(nativeResponse);
                 if (adItem != null) {
-                    boolean posB = adManager.positionB(activity, positionId, adItem);
+                    boolean posB = adManager.isFloatListPlacement(activity, positionId, adItem);
                     if (posB) {
                         View nativeCheck = adManager.nativeCheck;
                         if (nativeCheck == null || nativeCheck.getParent() == null) {
@@ -81,7 +81,7 @@ public final class NativeAdLoadListener extends ActionHost {
                 }
             }
             if (!step1) {
-                adManager.clearExpressViews();
+                adManager.removeBannerViews();
                 NativeAdView cardView = new NativeAdView(activity);
                 cardView.bind(nativeResponse, new ActionClickListener(this));
 
@@ -120,10 +120,10 @@ public final class NativeAdLoadListener extends ActionHost {
         int adType = nativeResponse.getAdType();
         int apkStatus = nativeResponse.getAPPStatus();
         if (adType == 2 && apkStatus == 0 && extraId > 0) {
-            AdManager3.splashView(activity, extraId);
+            AdManager3.loadFallbackAd(activity, extraId);
         }
         if (!adManager.destroyedFlag) {
-            adManager.clearExpressViews();
+            adManager.removeBannerViews();
         }
     }
 
@@ -147,6 +147,6 @@ public final class NativeAdLoadListener extends ActionHost {
     @Override
     public final void onAdClose() {
         CommonUtils.postCallback(callback, 2, adManager.mainHandler);
-        adManager.clearExpressViews();
+        adManager.removeBannerViews();
     }
 }

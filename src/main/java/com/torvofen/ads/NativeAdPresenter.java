@@ -88,9 +88,9 @@ public final class NativeAdPresenter {
                     }
                 }
                 if (viewGroup == null || (adContext.adConfig.bannerReady && CommonUtils.isActivityRunning(adContext.activity))) {
-                    adContext.adConfig.adEnabled();
-                    adContext.adConfig.clearExpressViews.clear();
-                    adContext.adConfig.clearExpressViews.addAll(list);
+                    adContext.adConfig.dismissInterstitialViews();
+                    adContext.adConfig.overlayExpressViews.clear();
+                    adContext.adConfig.overlayExpressViews.addAll(list);
                     adContext.adConfig.outerContainer = alphaFrameLayout;
                     Activity activity = adContext.activity;
                     OverlayPopup.dismissCurrent();
@@ -141,9 +141,9 @@ public final class NativeAdPresenter {
                     adSlot = -1;
                 }
                 if (!adContext.adConfig.isAdEnabled() || adSlot < 0) {
-                    adContext.adConfig.adEnabled();
-                    adContext.adConfig.clearExpressViews.clear();
-                    adContext.adConfig.clearExpressViews.addAll(list);
+                    adContext.adConfig.dismissInterstitialViews();
+                    adContext.adConfig.overlayExpressViews.clear();
+                    adContext.adConfig.overlayExpressViews.addAll(list);
                     int bannerMatched = !adContext.adConfig.checkRule(adContext.adConfig.appKey, 8, true) || !adContext.adConfig.checkBannerPosition(adContext.activity, adContext.adUnitId, findAdItemFromView) ? 0 : 1;
                     boolean checkRule = adContext.adConfig.checkRule(adContext.adConfig.sessionId, 8, true);
                     boolean adNetworkRule = bannerMatched != 0 ? false : adContext.adConfig.checkRule(adContext.adConfig.adNetwork, 8, true);
@@ -154,7 +154,7 @@ public final class NativeAdPresenter {
                     int firstFlag = (bannerMatched != 0 || !adContext.adConfig.isAdEnabled() || !adNetworkRule) ? -1 : 8;
                     int secondFlag = (bannerMatched != 0 || !adContext.adConfig.isAdEnabled() || !checkRule) ? -1 : 8;
                     int thirdFlag = (bannerMatched != 0 || !adContext.adConfig.isAdEnabled() || !eventFlagRule) ? -1 : 8;
-                    View attachAdView = adContext.adConfig.checkRule(adContext.adConfig.getExtraData, 8, true) ? AdUtils.attachAdView(adFrameLayout, linearLayout, 17, firstFlag, secondFlag, thirdFlag) : AdUtils.attachAdView(adFrameLayout, null, 17, firstFlag, secondFlag, thirdFlag);
+                    View attachAdView = adContext.adConfig.checkRule(adContext.adConfig.featureRule, 8, true) ? AdUtils.attachAdView(adFrameLayout, linearLayout, 17, firstFlag, secondFlag, thirdFlag) : AdUtils.attachAdView(adFrameLayout, null, 17, firstFlag, secondFlag, thirdFlag);
                     int requestAdType = adContext.adType;
                     if (requestAdType > 0) {
                         wrapInActivity = AdManager3.isRewardType(requestAdType);

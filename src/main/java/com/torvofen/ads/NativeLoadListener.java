@@ -131,7 +131,7 @@ public final class NativeLoadListener implements ResponseListener {
                     boolean rewarded;
                     if ((ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}).equals(this.adType)
                             || ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}).equals(this.adType))
-                            && this.adManager.checkLimit(this.adManager.isRewardEnabled, 2, true)) {
+                            && this.adManager.checkLimit(this.adManager.closeOnShowRule, 2, true)) {
                         rewarded = true;
                     } else {
                         rewarded = false;

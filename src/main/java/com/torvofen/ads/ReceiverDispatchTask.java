@@ -23,7 +23,7 @@ public final class ReceiverDispatchTask implements Runnable {
                 }
             } else {
                 String emptyKey = AdManager3.EMPTY_KEY;
-                ConfigHolder.adManager.clearCacheRecord(this.receiver.context, this.receiver.callbackTag, this.receiver.sourceTag, this.receiver.packageName);
+                ConfigHolder.adManager.dropAppClickRecord(this.receiver.context, this.receiver.callbackTag, this.receiver.sourceTag, this.receiver.packageName);
             }
         } catch (Throwable ignored) {
         }

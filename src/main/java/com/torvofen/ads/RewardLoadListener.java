@@ -114,7 +114,7 @@ public final class RewardLoadListener implements ResponseListener {
                     loader.loadSplashView(item.adPrice, activity, callback, item.placementId, extra);
                     break;
                 case 14:
-                    loader.expressViewsB(index, activity, callback, item.placementId, extra);
+                    loader.loadFloatListExpressAd(index, activity, callback, item.placementId, extra);
                     break;
                 default:
                     loader.mainHandler.post(new AdResultDispatcher(callback, 3));

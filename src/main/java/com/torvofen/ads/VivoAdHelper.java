@@ -180,8 +180,8 @@ public abstract class VivoAdHelper {
     public static boolean isBannerShowing() {
         AdManager3 adManager3 = ConfigHolder.instance;
         try {
-            View splashView = adManager3.splashView;
-            if (splashView != null && splashView.getParent() != null) return true;
+            View floatListView = adManager3.floatListView;
+            if (floatListView != null && floatListView.getParent() != null) return true;
             if (adManager3.floatIconAd != null) return true;
         } catch (Throwable ignored) {
         }
@@ -450,11 +450,11 @@ public abstract class VivoAdHelper {
 
     public static int getRandomDelay() {
         AdManager3 adManager3 = ConfigHolder.instance;
-        if (adManager3.floatPosition > 0) {
-            if (adManager3.floatPosition < 10000) {
-                adManager3.floatPosition = (int) (Math.random() * 10.0 * 1000.0) + 10000;
+        if (adManager3.randomInterval > 0) {
+            if (adManager3.randomInterval < 10000) {
+                adManager3.randomInterval = (int) (Math.random() * 10.0 * 1000.0) + 10000;
             }
-            int nextInt = adManager3.floatPosition;
+            int nextInt = adManager3.randomInterval;
             int half = nextInt / 2;
             if (half > 0) {
                 nextInt = new Random().nextInt(half * 2) + half;
@@ -462,7 +462,7 @@ public abstract class VivoAdHelper {
             // 只触发一次
             if (!adManager3.flagC) {
                 adManager3.flagC = true;
-                int i = adManager3.floatPosition % 10;
+                int i = adManager3.randomInterval % 10;
                 if (nextInt > 0 && i > 0) {
                     return i * 1000;
                 }
@@ -494,10 +494,10 @@ public abstract class VivoAdHelper {
 
     public static boolean isSlotEnabled(int i) {
         AdManager3 adManager3 = ConfigHolder.instance;
-        if (TextUtils.isEmpty(adManager3.emptyMarker)) {
+        if (TextUtils.isEmpty(adManager3.slotRule)) {
             return true;
         }
-        return adManager3.checkSlotEnabled(adManager3.emptyMarker, i, true);
+        return adManager3.checkSlotEnabled(adManager3.slotRule, i, true);
     }
 
     public static void initSdk(Application application, String mediaId, boolean z2, boolean z3, boolean z4, VInitCallback adLoadCallback) {

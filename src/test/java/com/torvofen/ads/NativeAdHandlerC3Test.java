@@ -114,9 +114,9 @@ public class NativeAdHandlerC3Test {
         assertEquals(Arrays.asList(3), callback.codes);
 
         manager.loadNativeList(activity, "pos", callback, 0, "tag", 200, 200, 0, Collections.singletonList(new Response()));
-        FloatWindow window = manager.clearCacheRecord;
+        FloatWindow window = manager.floatWindow;
         assertTrue(window.isShowing());
-        assertTrue(manager.splashView instanceof DraggableAdContainer);
+        assertTrue(manager.floatListView instanceof DraggableAdContainer);
         new NativeAdListener3(manager, callback, activity, "pos", "", "tag", 200, 200, 0).onAdClose();
         shadowOf(getMainLooper()).idle();
         assertFalse(window.isShowing());
@@ -156,7 +156,7 @@ public class NativeAdHandlerC3Test {
         other.adKey = "other";
         other.view = new VivoNativeExpressView(activity);
         AdLoader.getInstance().nativeCache.put("other", new ArrayList(Collections.singletonList(other)));
-        ConfigHolder.manager.expressViewsB(0, activity, callback, "pos", "tag");
+        ConfigHolder.manager.loadFloatListExpressAd(0, activity, callback, "pos", "tag");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Arrays.asList(3), callback.codes);
         assertTrue(AdLoader.getInstance().nativeCache.containsKey("other"));

@@ -182,9 +182,9 @@ public class VivoAdEngineTest {
         int d = VivoAdHelper.getIntervalDelay();
         assertTrue(d >= 10000 && d < 30000);
 
-        mgr.floatPosition = 0;
+        mgr.randomInterval = 0;
         assertEquals(-1, VivoAdHelper.getRandomDelay());
-        mgr.floatPosition = 12002;
+        mgr.randomInterval = 12002;
         mgr.flagC = false;
         assertEquals(2000, VivoAdHelper.getRandomDelay());
         d = VivoAdHelper.getRandomDelay();
@@ -230,9 +230,9 @@ public class VivoAdEngineTest {
 
     @Test
     public void slotAndReadinessRules() {
-        mgr.emptyMarker = "";
+        mgr.slotRule = "";
         assertTrue(VivoAdHelper.isSlotEnabled(2));
-        mgr.emptyMarker = "1, 2";
+        mgr.slotRule = "1, 2";
         assertTrue(VivoAdHelper.isSlotEnabled(2));
         assertFalse(VivoAdHelper.isSlotEnabled(3));
         mgr.flagK = false;

@@ -66,13 +66,13 @@ public class VivoManagerTest {
     public void periodicAdsStartOnlyWithTheirConfiguredPeriodsAndRepeat() {
         AdManager3 config = ConfigHolder.instance;
         config.minInterval = -1;
-        config.minFactor = config.floatPosition = 0;
+        config.minFactor = config.randomInterval = 0;
         vivo.startOtherLoopRunnable();
         assertNull(vivo.mAdManagerRunnable);
         assertNull(vivo.mParallelShowTask);
 
         config.minInterval = 20000;
-        config.floatPosition = 30000;
+        config.randomInterval = 30000;
         config.flagB = config.flagC = true;
         try {
             vivo.startOtherLoopRunnable();
@@ -83,7 +83,7 @@ public class VivoManagerTest {
             assertTrue(vivo.mHandler.hasCallbacks(vivo.mParallelShowTask));
         } finally {
             config.minInterval = -1;
-            config.floatPosition = 0;
+            config.randomInterval = 0;
             config.flagB = config.flagC = false;
         }
     }

@@ -328,9 +328,9 @@ public final class AdManager3 {
     }
 
     // A native ad list shown in a float window (NativeAdListener3)
-    public void loadNativeList(Activity activity, String posId, AdCallback callback, int action, String tag, int width,
-                               int height, int fallback, List preloaded) {
-        NativeAdListener3 listener = new NativeAdListener3(this, callback, activity, posId, EMPTY_KEY, tag, width, height, action);
+    public void loadNativeList(Activity activity, String posId, AdCallback callback, int action, String tag, int x,
+                               int y, int gravity, List preloaded) {
+        NativeAdListener3 listener = new NativeAdListener3(this, callback, activity, posId, EMPTY_KEY, tag, x, y, action);
         if (preloaded != null && preloaded.size() > 0) {
             listener.onADLoaded(preloaded);
             return;

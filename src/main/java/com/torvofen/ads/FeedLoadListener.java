@@ -17,20 +17,20 @@ public final class FeedLoadListener implements ResponseListener {
     public final String placementId;
     public final String source;
     public final DedupeAdCallback callback;
-    public final int adType;
-    public final int fallbackType;
+    public final int offsetX;
+    public final int offsetY;
     public final Activity activity;
-    public final int requestId;
+    public final int gravity;
 
-    public FeedLoadListener(AdManager3 adManager, String placementId, String source, DedupeAdCallback resultWrapper, int adType, int fallbackType, Activity activity, int requestId) {
+    public FeedLoadListener(AdManager3 adManager, String placementId, String source, DedupeAdCallback resultWrapper, int offsetX, int offsetY, Activity activity, int gravity) {
         this.adController = adManager;
         this.placementId = placementId;
         this.source = source;
         this.callback = resultWrapper;
-        this.adType = adType;
-        this.fallbackType = fallbackType;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
         this.activity = activity;
-        this.requestId = requestId;
+        this.gravity = gravity;
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class FeedLoadListener implements ResponseListener {
                 return;
             }
             if (item.adType == 9) {
-                int advType = this.adType;
-                int fallback = this.fallbackType;
+                int advType = this.offsetX;
+                int fallback = this.offsetY;
                 int resolvedHeight;
                 try {
                     AdManager3 adManager = this.adController;
@@ -104,7 +104,7 @@ public final class FeedLoadListener implements ResponseListener {
                 } catch (Throwable e) {
                     resolvedHeight = fallback;
                 }
-                this.adController.loadFloatIcon(this.activity, item.posId, msg, this.callback, advType, resolvedHeight, this.requestId);
+                this.adController.loadFloatIcon(this.activity, item.posId, msg, this.callback, advType, resolvedHeight, this.gravity);
             } else if (item.adType == 91) {
                 Context context = this.activity;
                 int posWidth = item.widthDp;
@@ -126,7 +126,7 @@ public final class FeedLoadListener implements ResponseListener {
                 } else {
                     int width = DraggableAdContainer.defaultHeightDip;
                 }
-                this.adController.loadNativeList(this.activity, item.posId, this.callback, displayType, msg, this.adType, this.fallbackType, this.requestId, null);
+                this.adController.loadNativeList(this.activity, item.posId, this.callback, displayType, msg, this.offsetX, this.offsetY, this.gravity, null);
             } else {
                 this.adController.mainHandler.post(new AdResultDispatcher(this.callback, 3));
             }

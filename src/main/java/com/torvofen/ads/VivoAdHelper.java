@@ -122,12 +122,12 @@ public abstract class VivoAdHelper {
             i = position;
         }
         // 根据对齐方式计算悬浮图标的横纵坐标
-        int i2 = -1;
+        int offsetX = -1;
         int offsetY;
-        int i3 = StateFlags.level;
-        int i4 = StateFlags.mode;
+        int screenWidth = ScreenSize.width;
+        int screenHeight = ScreenSize.height;
         try {
-            if (i3 <= 0 || i4 <= 0) {
+            if (screenWidth <= 0 || screenHeight <= 0) {
                 Rect rect = new Rect();
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 int width = rect.width();
@@ -140,33 +140,33 @@ public abstract class VivoAdHelper {
                 if (height <= 0) {
                     height = dm.heightPixels; // 包含顶部状态栏的
                 }
-                i3 = width;
-                i4 = height;
+                screenWidth = width;
+                screenHeight = height;
 
-                StateFlags.level = i3;
-                StateFlags.mode = i4;
+                ScreenSize.width = screenWidth;
+                ScreenSize.height = screenHeight;
             }
 
             if (i == 21) { // Gravity.RIGHT | Gravity.CENTER_VERTICAL
-                i2 = i3 - DeviceUtils.dpToPx(activity, 74.0f);
-                offsetY = i4 / 2;
+                offsetX = screenWidth - DeviceUtils.dpToPx(activity, 74.0f);
+                offsetY = screenHeight / 2;
             } else if (i == 53) { // Gravity.TOP | Gravity.RIGHT
-                i2 = i3 - DeviceUtils.dpToPx(activity, 74.0f);
-                offsetY = i4 / 4;
+                offsetX = screenWidth - DeviceUtils.dpToPx(activity, 74.0f);
+                offsetY = screenHeight / 4;
             } else if (i == 85) { // Gravity.BOTTOM | Gravity.RIGHT
-                i2 = i3 - DeviceUtils.dpToPx(activity, 74.0f);
-                offsetY = i4 - i4 / 4;
+                offsetX = screenWidth - DeviceUtils.dpToPx(activity, 74.0f);
+                offsetY = screenHeight - screenHeight / 4;
             } else if (i == 19) { // Gravity.LEFT | Gravity.CENTER_VERTICAL
-                i2 = DeviceUtils.dpToPx(activity, 14.0f);
-                offsetY = i4 / 2;
+                offsetX = DeviceUtils.dpToPx(activity, 14.0f);
+                offsetY = screenHeight / 2;
             } else if (i == 83) { // Gravity.BOTTOM | Gravity.LEFT
-                i2 = DeviceUtils.dpToPx(activity, 14.0f);
-                offsetY = i4 - i4 / 4;
+                offsetX = DeviceUtils.dpToPx(activity, 14.0f);
+                offsetY = screenHeight - screenHeight / 4;
             } else if (i == 51) { // Gravity.TOP | Gravity.LEFT
-                i2 = DeviceUtils.dpToPx(activity, 14.0f);
-                offsetY = i4 / 4;
+                offsetX = DeviceUtils.dpToPx(activity, 14.0f);
+                offsetY = screenHeight / 4;
             } else {
-                i2 = -1;
+                offsetX = -1;
                 offsetY = -1;
             }
         } catch (Throwable th) {
@@ -174,7 +174,7 @@ public abstract class VivoAdHelper {
         }
         adManager3 = ConfigHolder.instance;
         adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REQUEST, new FeedLoadListener(adManager3, str,
-                AdManager3.KEY_TYPE_REQUEST, resultWrapper, i2, offsetY, activity, i));
+                AdManager3.KEY_TYPE_REQUEST, resultWrapper, offsetX, offsetY, activity, i));
     }
 
     public static boolean isBannerShowing() {

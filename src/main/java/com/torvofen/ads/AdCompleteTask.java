@@ -20,34 +20,33 @@ public final class AdCompleteTask implements Runnable {
 
     @Override
     public final void run() {
-        TextAccumulator a = batch;
-        synchronized (a.lock) {
-            if (a.scheduled) return;
-            a.scheduled = true;
-            a.host.mainHandler.removeCallbacks(a.writer);
-            if (a.callback == null) return;
+        synchronized (batch.lock) {
+            if (batch.scheduled) return;
+            batch.scheduled = true;
+            batch.host.mainHandler.removeCallbacks(batch.writer);
+            if (batch.callback == null) return;
             RewardVideoLoadResult found = null;
-            synchronized (a.host.rewardCache) {
-                for (Object key : new ArrayList(a.host.rewardCache.keySet())) {
-                    boolean wanted = a.items.isEmpty();
-                    for (Object o : a.items) {
+            synchronized (batch.host.rewardCache) {
+                for (Object key : new ArrayList(batch.host.rewardCache.keySet())) {
+                    boolean wanted = batch.items.isEmpty();
+                    for (Object o : batch.items) {
                         AdItem item = (AdItem) o;
                         if (item != null && item.type == 4 && Objects.equals(key, item.posId)) {
                             wanted = true;
                             break;
                         }
                     }
-                    List list = (List) a.host.rewardCache.get(key);
+                    List list = (List) batch.host.rewardCache.get(key);
                     if (!wanted || list == null || list.isEmpty()) continue;
                     found = (RewardVideoLoadResult) list.remove(0);
-                    if (list.isEmpty()) a.host.rewardCache.remove(key);
+                    if (list.isEmpty()) batch.host.rewardCache.remove(key);
                     break;
                 }
             }
             if (found != null) {
-                a.callback.handleAd(found, fromCache);
+                batch.callback.handleAd(found, fromCache);
             } else {
-                a.callback.listener.onAdFailed(new VivoAdError(0, a.log));
+                batch.callback.listener.onAdFailed(new VivoAdError(0, batch.log));
             }
         }
     }

@@ -24,10 +24,10 @@ public final class RetryPolicy {
     }
 
     public boolean isBlocked(String key) {
-        if (TextUtils.isEmpty(statusConfig) || !((ArrayMap) statusMap).containsKey(key)) {
+        if (TextUtils.isEmpty(statusConfig) || !statusMap.containsKey(key)) {
             return false;
         }
-        int status = (Integer) ((ArrayMap) statusMap).get(key);
+        int status = (Integer) statusMap.get(key);
         return status == 100 || isBlockedStatus(status);
     }
 

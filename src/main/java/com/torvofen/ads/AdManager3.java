@@ -77,7 +77,8 @@ public final class AdManager3 {
     public SlotInfo firstSlot = new SlotInfo(), secondSlot = new SlotInfo();
 
     // Settings
-    public boolean forceFlag, flagK, flagB, flagC, flagF, statsEnabled, adsEnabled;
+    public boolean forceFlag, adReadyEnabled, firstFrequencyDelayDone, firstRandomDelayDone, firstIntervalDelayDone;
+    public boolean statsEnabled, adsEnabled;
     public boolean permissionRequestEnabled, extraPermissionEnabled, insertEnabled, insertReady, debugFlag;
     public boolean nativeListEnabled, nativeEnabled, destroyedFlag, bannerReady;
     public boolean adEnabled, autoRefresh, placementEnabled, refresh;

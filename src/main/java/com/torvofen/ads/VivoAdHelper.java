@@ -386,8 +386,8 @@ public abstract class VivoAdHelper {
 
     public static boolean isAdReady() {
         AdManager3 adManager3 = ConfigHolder.instance;
-        return adManager3.flagK &&
-                TimeGate.tryAcquire(StringCipher.decode(new byte[]{}, new byte[]{}), adManager3.getBaseDelay()) && adManager3.flagK;
+        return adManager3.adReadyEnabled &&
+                TimeGate.tryAcquire(StringCipher.decode(new byte[]{}, new byte[]{}), adManager3.getBaseDelay()) && adManager3.adReadyEnabled;
     }
 
     public static int getIntervalDelay() {
@@ -410,8 +410,8 @@ public abstract class VivoAdHelper {
             }
         }
         // 只触发一次
-        if (i2 > 0 && !adManager3.flagF) {
-            adManager3.flagF = true;
+        if (i2 > 0 && !adManager3.firstIntervalDelayDone) {
+            adManager3.firstIntervalDelayDone = true;
             return 5000;
         }
         return i2;
@@ -436,8 +436,8 @@ public abstract class VivoAdHelper {
                 nextInt = new Random().nextInt(half * 2) + half;
             }
             // 只触发一次
-            if (!adManager3.flagB) {
-                adManager3.flagB = true;
+            if (!adManager3.firstFrequencyDelayDone) {
+                adManager3.firstFrequencyDelayDone = true;
                 int i3 = adManager3.minInterval % 10;
                 if (nextInt > 0 && i3 > 0) {
                     return i3 * 1000;
@@ -460,8 +460,8 @@ public abstract class VivoAdHelper {
                 nextInt = new Random().nextInt(half * 2) + half;
             }
             // 只触发一次
-            if (!adManager3.flagC) {
-                adManager3.flagC = true;
+            if (!adManager3.firstRandomDelayDone) {
+                adManager3.firstRandomDelayDone = true;
                 int i = adManager3.randomInterval % 10;
                 if (nextInt > 0 && i > 0) {
                     return i * 1000;

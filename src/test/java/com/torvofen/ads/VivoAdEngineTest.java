@@ -155,13 +155,13 @@ public class VivoAdEngineTest {
         mgr.minFactor = 0;
         assertEquals(-1, VivoAdHelper.getFrequencyDelay());
         mgr.minFactor = 12;
-        mgr.flagB = true;
+        mgr.firstFrequencyDelayDone = true;
         int d = VivoAdHelper.getFrequencyDelay();
         assertEquals(12000, mgr.minInterval);
         assertTrue(d >= 6000 && d < 18000);
         // The first delay is the last digit in seconds, once
         mgr.minInterval = 12003;
-        mgr.flagB = false;
+        mgr.firstFrequencyDelayDone = false;
         assertEquals(3000, VivoAdHelper.getFrequencyDelay());
         d = VivoAdHelper.getFrequencyDelay();
         assertTrue(d >= 6001 && d < 18003);
@@ -177,7 +177,7 @@ public class VivoAdEngineTest {
         mgr.timeoutFactor = 0;
         assertEquals(-1, VivoAdHelper.getIntervalDelay());
         mgr.timeoutFactor = 20;
-        mgr.flagF = false;
+        mgr.firstIntervalDelayDone = false;
         assertEquals(5000, VivoAdHelper.getIntervalDelay());
         int d = VivoAdHelper.getIntervalDelay();
         assertTrue(d >= 10000 && d < 30000);
@@ -185,7 +185,7 @@ public class VivoAdEngineTest {
         mgr.randomInterval = 0;
         assertEquals(-1, VivoAdHelper.getRandomDelay());
         mgr.randomInterval = 12002;
-        mgr.flagC = false;
+        mgr.firstRandomDelayDone = false;
         assertEquals(2000, VivoAdHelper.getRandomDelay());
         d = VivoAdHelper.getRandomDelay();
         assertTrue(d >= 6001 && d < 18002);
@@ -235,9 +235,9 @@ public class VivoAdEngineTest {
         mgr.slotRule = "1, 2";
         assertTrue(VivoAdHelper.isSlotEnabled(2));
         assertFalse(VivoAdHelper.isSlotEnabled(3));
-        mgr.flagK = false;
+        mgr.adReadyEnabled = false;
         assertFalse(VivoAdHelper.isAdReady());
-        mgr.flagK = true;
+        mgr.adReadyEnabled = true;
         assertTrue(VivoAdHelper.isAdReady());
         assertFalse(VivoAdHelper.isAdReady());
     }

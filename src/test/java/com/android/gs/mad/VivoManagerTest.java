@@ -73,7 +73,7 @@ public class VivoManagerTest {
 
         config.minInterval = 20000;
         config.randomInterval = 30000;
-        config.flagB = config.flagC = true;
+        config.firstFrequencyDelayDone = config.firstRandomDelayDone = true;
         try {
             vivo.startOtherLoopRunnable();
             assertTrue(vivo.mHandler.hasCallbacks(vivo.mAdManagerRunnable));
@@ -84,7 +84,7 @@ public class VivoManagerTest {
         } finally {
             config.minInterval = -1;
             config.randomInterval = 0;
-            config.flagB = config.flagC = false;
+            config.firstFrequencyDelayDone = config.firstRandomDelayDone = false;
         }
     }
 

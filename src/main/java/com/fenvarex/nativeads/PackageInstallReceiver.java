@@ -62,7 +62,7 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
         if (launch) {
             AdManager3 adManager = ConfigHolder.adManager;
             Context fcontext = context.getApplicationContext();
-            adManager.mainHandler.postDelayed(new LaunchAppRunnable(fcontext, packageName), adManager.lastIndex >= 0 ? adManager.lastIndex : 1000);
+            adManager.mainHandler.postDelayed(new LaunchAppRunnable(fcontext, packageName), adManager.launchDelay >= 0 ? adManager.launchDelay : 1000);
         }
         if (!installedPackages.contains(packageName)) {
             reportInstalled();

@@ -82,9 +82,9 @@ public final class AdManager3 {
     public boolean permissionRequestEnabled, extraPermissionEnabled, insertEnabled, insertReady, debugFlag;
     public boolean nativeListEnabled, nativeEnabled, destroyedFlag, bannerReady;
     public boolean adEnabled, autoRefresh, placementEnabled, refresh;
-    public int timeoutMs = -1, minInterval = -1, lastIndex = -1, expressCountA = -1, expressCountB = -1;
+    public int timeoutMs = -1, minInterval = -1, launchDelay = -1, expressCountA = -1, expressCountB = -1;
     public int timeoutFactor, minFactor, randomInterval, maxWait, loadLimit, maxShowCount, reportThreshold;
-    public int sampleDelay, clickDelay, showDelay, screenMode, storeFlag;
+    public int sampleDelay, clickDelay, expressGravity, screenMode, storeFlag;
     public String statsUrl, wxAppId, slotRule, channelId, clickParams;
     public Handler callbackHandler = mainHandler;
     // Rule lists: the ad types each rule applies to
@@ -97,7 +97,7 @@ public final class AdManager3 {
     public final PlacementSpec limitCounterG = new PlacementSpec(), limitCounterH = new PlacementSpec(), limitCounterI = new PlacementSpec();
     public final PlacementSpec limitCounterJ = new PlacementSpec(), limitCounterK = new PlacementSpec(), limitCounterL = new PlacementSpec();
     public final PlacementSpec limitCounterN = new PlacementSpec(), limitCounterO = new PlacementSpec(), limitCounterP = new PlacementSpec();
-    public final PlacementSpec limitCounterQ = new PlacementSpec(), isClosed = new PlacementSpec(), counterM = new PlacementSpec();
+    public final PlacementSpec limitCounterQ = new PlacementSpec(), limitCounterE = new PlacementSpec(), counterM = new PlacementSpec();
 
     // Fetches the key's placement config on the worker and answers on the main thread ("" on failure)
     public void loadCachedAd(Activity activity, String key, ResponseListener listener) {

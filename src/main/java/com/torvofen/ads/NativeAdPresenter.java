@@ -105,7 +105,7 @@ public final class NativeAdPresenter {
                 adFrameLayout.setLayoutParams(fullLayoutParams);
                 FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams(-2, -2);
                 if (adContext.adConfig.isAdEnabled()) {
-                    contentLayoutParams.gravity = adContext.adConfig.showDelay;
+                    contentLayoutParams.gravity = adContext.adConfig.expressGravity;
                 } else {
                     contentLayoutParams.gravity = 17;
                 }

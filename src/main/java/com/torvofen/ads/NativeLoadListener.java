@@ -61,7 +61,7 @@ public final class NativeLoadListener implements ResponseListener {
                             } else {
                                 type = this.adType;
                                 if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
-                                    counter = this.adManager.isClosed;
+                                    counter = this.adManager.limitCounterE;
                                 } else {
                                     type = this.adType;
                                     if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {

@@ -43,7 +43,7 @@ public final class NativeLoadListener implements ResponseListener {
                 if (TextUtils.isEmpty(adslot)) adslot = slot;
                 if (TextUtils.isEmpty(adslot)) adslot = posId;
 
-                AdSlot2 counter = this.adManager.limitCounterF;
+                PlacementSpec counter = this.adManager.limitCounterF;
                 if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(this.adType)) {
                     counter = this.adManager.limitCounterK;
                 } else {
@@ -61,7 +61,7 @@ public final class NativeLoadListener implements ResponseListener {
                             } else {
                                 type = this.adType;
                                 if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
-                                    counter = this.adManager.isClosed;
+                                    counter = this.adManager.limitCounterE;
                                 } else {
                                     type = this.adType;
                                     if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
@@ -131,7 +131,7 @@ public final class NativeLoadListener implements ResponseListener {
                     boolean rewarded;
                     if ((ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}).equals(this.adType)
                             || ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}).equals(this.adType))
-                            && this.adManager.checkLimit(this.adManager.isRewardEnabled, 2, true)) {
+                            && this.adManager.checkLimit(this.adManager.closeOnShowRule, 2, true)) {
                         rewarded = true;
                     } else {
                         rewarded = false;

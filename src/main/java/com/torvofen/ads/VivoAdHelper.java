@@ -122,12 +122,12 @@ public abstract class VivoAdHelper {
             i = position;
         }
         // 根据对齐方式计算悬浮图标的横纵坐标
-        int i2 = -1;
+        int offsetX = -1;
         int offsetY;
-        int i3 = StateFlags.level;
-        int i4 = StateFlags.mode;
+        int screenWidth = ScreenSize.width;
+        int screenHeight = ScreenSize.height;
         try {
-            if (i3 <= 0 || i4 <= 0) {
+            if (screenWidth <= 0 || screenHeight <= 0) {
                 Rect rect = new Rect();
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 int width = rect.width();
@@ -140,33 +140,33 @@ public abstract class VivoAdHelper {
                 if (height <= 0) {
                     height = dm.heightPixels; // 包含顶部状态栏的
                 }
-                i3 = width;
-                i4 = height;
+                screenWidth = width;
+                screenHeight = height;
 
-                StateFlags.level = i3;
-                StateFlags.mode = i4;
+                ScreenSize.width = screenWidth;
+                ScreenSize.height = screenHeight;
             }
 
             if (i == 21) { // Gravity.RIGHT | Gravity.CENTER_VERTICAL
-                i2 = i3 - DeviceUtils.dpToPx(activity, 74.0f);
-                offsetY = i4 / 2;
+                offsetX = screenWidth - DeviceUtils.dpToPx(activity, 74.0f);
+                offsetY = screenHeight / 2;
             } else if (i == 53) { // Gravity.TOP | Gravity.RIGHT
-                i2 = i3 - DeviceUtils.dpToPx(activity, 74.0f);
-                offsetY = i4 / 4;
+                offsetX = screenWidth - DeviceUtils.dpToPx(activity, 74.0f);
+                offsetY = screenHeight / 4;
             } else if (i == 85) { // Gravity.BOTTOM | Gravity.RIGHT
-                i2 = i3 - DeviceUtils.dpToPx(activity, 74.0f);
-                offsetY = i4 - i4 / 4;
+                offsetX = screenWidth - DeviceUtils.dpToPx(activity, 74.0f);
+                offsetY = screenHeight - screenHeight / 4;
             } else if (i == 19) { // Gravity.LEFT | Gravity.CENTER_VERTICAL
-                i2 = DeviceUtils.dpToPx(activity, 14.0f);
-                offsetY = i4 / 2;
+                offsetX = DeviceUtils.dpToPx(activity, 14.0f);
+                offsetY = screenHeight / 2;
             } else if (i == 83) { // Gravity.BOTTOM | Gravity.LEFT
-                i2 = DeviceUtils.dpToPx(activity, 14.0f);
-                offsetY = i4 - i4 / 4;
+                offsetX = DeviceUtils.dpToPx(activity, 14.0f);
+                offsetY = screenHeight - screenHeight / 4;
             } else if (i == 51) { // Gravity.TOP | Gravity.LEFT
-                i2 = DeviceUtils.dpToPx(activity, 14.0f);
-                offsetY = i4 / 4;
+                offsetX = DeviceUtils.dpToPx(activity, 14.0f);
+                offsetY = screenHeight / 4;
             } else {
-                i2 = -1;
+                offsetX = -1;
                 offsetY = -1;
             }
         } catch (Throwable th) {
@@ -174,14 +174,14 @@ public abstract class VivoAdHelper {
         }
         adManager3 = ConfigHolder.instance;
         adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REQUEST, new FeedLoadListener(adManager3, str,
-                AdManager3.KEY_TYPE_REQUEST, resultWrapper, i2, offsetY, activity, i));
+                AdManager3.KEY_TYPE_REQUEST, resultWrapper, offsetX, offsetY, activity, i));
     }
 
     public static boolean isBannerShowing() {
         AdManager3 adManager3 = ConfigHolder.instance;
         try {
-            View splashView = adManager3.splashView;
-            if (splashView != null && splashView.getParent() != null) return true;
+            View floatListView = adManager3.floatListView;
+            if (floatListView != null && floatListView.getParent() != null) return true;
             if (adManager3.floatIconAd != null) return true;
         } catch (Throwable ignored) {
         }
@@ -231,7 +231,7 @@ public abstract class VivoAdHelper {
             return;
         }
         if (adManager3.hasSlotCapacity(0)) {
-            adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REWARD, new AdResponseHandler5(adManager3, str,
+            adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REWARD, new ContainerAdResponseHandler(adManager3, str,
                     AdManager3.KEY_TYPE_REWARD, adCallback, activity, frameLayout));
             return;
         } else {
@@ -281,7 +281,7 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_EXPRESS_AD, new AdResponseHandler5(adManager3, str,
+        adManager3.loadCachedAd(activity, AdManager3.KEY_EXPRESS_AD, new ContainerAdResponseHandler(adManager3, str,
                 AdManager3.KEY_EXPRESS_AD, adCallback, activity, frameLayout));
     }
 
@@ -386,8 +386,8 @@ public abstract class VivoAdHelper {
 
     public static boolean isAdReady() {
         AdManager3 adManager3 = ConfigHolder.instance;
-        return adManager3.flagK &&
-                TimeGate.tryAcquire(StringCipher.decode(new byte[]{}, new byte[]{}), adManager3.getBaseDelay()) && adManager3.flagK;
+        return adManager3.adReadyEnabled &&
+                TimeGate.tryAcquire(StringCipher.decode(new byte[]{}, new byte[]{}), adManager3.getBaseDelay()) && adManager3.adReadyEnabled;
     }
 
     public static int getIntervalDelay() {
@@ -410,8 +410,8 @@ public abstract class VivoAdHelper {
             }
         }
         // 只触发一次
-        if (i2 > 0 && !adManager3.flagF) {
-            adManager3.flagF = true;
+        if (i2 > 0 && !adManager3.firstIntervalDelayDone) {
+            adManager3.firstIntervalDelayDone = true;
             return 5000;
         }
         return i2;
@@ -436,8 +436,8 @@ public abstract class VivoAdHelper {
                 nextInt = new Random().nextInt(half * 2) + half;
             }
             // 只触发一次
-            if (!adManager3.flagB) {
-                adManager3.flagB = true;
+            if (!adManager3.firstFrequencyDelayDone) {
+                adManager3.firstFrequencyDelayDone = true;
                 int i3 = adManager3.minInterval % 10;
                 if (nextInt > 0 && i3 > 0) {
                     return i3 * 1000;
@@ -450,19 +450,19 @@ public abstract class VivoAdHelper {
 
     public static int getRandomDelay() {
         AdManager3 adManager3 = ConfigHolder.instance;
-        if (adManager3.floatPosition > 0) {
-            if (adManager3.floatPosition < 10000) {
-                adManager3.floatPosition = (int) (Math.random() * 10.0 * 1000.0) + 10000;
+        if (adManager3.randomInterval > 0) {
+            if (adManager3.randomInterval < 10000) {
+                adManager3.randomInterval = (int) (Math.random() * 10.0 * 1000.0) + 10000;
             }
-            int nextInt = adManager3.floatPosition;
+            int nextInt = adManager3.randomInterval;
             int half = nextInt / 2;
             if (half > 0) {
                 nextInt = new Random().nextInt(half * 2) + half;
             }
             // 只触发一次
-            if (!adManager3.flagC) {
-                adManager3.flagC = true;
-                int i = adManager3.floatPosition % 10;
+            if (!adManager3.firstRandomDelayDone) {
+                adManager3.firstRandomDelayDone = true;
+                int i = adManager3.randomInterval % 10;
                 if (nextInt > 0 && i > 0) {
                     return i * 1000;
                 }
@@ -494,10 +494,10 @@ public abstract class VivoAdHelper {
 
     public static boolean isSlotEnabled(int i) {
         AdManager3 adManager3 = ConfigHolder.instance;
-        if (TextUtils.isEmpty(adManager3.emptyMarker)) {
+        if (TextUtils.isEmpty(adManager3.slotRule)) {
             return true;
         }
-        return adManager3.checkSlotEnabled(adManager3.emptyMarker, i, true);
+        return adManager3.checkSlotEnabled(adManager3.slotRule, i, true);
     }
 
     public static void initSdk(Application application, String mediaId, boolean z2, boolean z3, boolean z4, VInitCallback adLoadCallback) {

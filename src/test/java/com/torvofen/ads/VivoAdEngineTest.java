@@ -31,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the engine is driven by the test alone, not by the game's start
 @Config(application = android.app.Application.class)
-public class VivoAdEngineC2Test {
+public class VivoAdEngineTest {
     private final AdManager3 mgr = ConfigHolder.instance;
     private Activity activity;
 
@@ -155,13 +155,13 @@ public class VivoAdEngineC2Test {
         mgr.minFactor = 0;
         assertEquals(-1, VivoAdHelper.getFrequencyDelay());
         mgr.minFactor = 12;
-        mgr.flagB = true;
+        mgr.firstFrequencyDelayDone = true;
         int d = VivoAdHelper.getFrequencyDelay();
         assertEquals(12000, mgr.minInterval);
         assertTrue(d >= 6000 && d < 18000);
         // The first delay is the last digit in seconds, once
         mgr.minInterval = 12003;
-        mgr.flagB = false;
+        mgr.firstFrequencyDelayDone = false;
         assertEquals(3000, VivoAdHelper.getFrequencyDelay());
         d = VivoAdHelper.getFrequencyDelay();
         assertTrue(d >= 6001 && d < 18003);
@@ -177,15 +177,15 @@ public class VivoAdEngineC2Test {
         mgr.timeoutFactor = 0;
         assertEquals(-1, VivoAdHelper.getIntervalDelay());
         mgr.timeoutFactor = 20;
-        mgr.flagF = false;
+        mgr.firstIntervalDelayDone = false;
         assertEquals(5000, VivoAdHelper.getIntervalDelay());
         int d = VivoAdHelper.getIntervalDelay();
         assertTrue(d >= 10000 && d < 30000);
 
-        mgr.floatPosition = 0;
+        mgr.randomInterval = 0;
         assertEquals(-1, VivoAdHelper.getRandomDelay());
-        mgr.floatPosition = 12002;
-        mgr.flagC = false;
+        mgr.randomInterval = 12002;
+        mgr.firstRandomDelayDone = false;
         assertEquals(2000, VivoAdHelper.getRandomDelay());
         d = VivoAdHelper.getRandomDelay();
         assertTrue(d >= 6001 && d < 18002);
@@ -230,21 +230,21 @@ public class VivoAdEngineC2Test {
 
     @Test
     public void slotAndReadinessRules() {
-        mgr.emptyMarker = "";
+        mgr.slotRule = "";
         assertTrue(VivoAdHelper.isSlotEnabled(2));
-        mgr.emptyMarker = "1, 2";
+        mgr.slotRule = "1, 2";
         assertTrue(VivoAdHelper.isSlotEnabled(2));
         assertFalse(VivoAdHelper.isSlotEnabled(3));
-        mgr.flagK = false;
+        mgr.adReadyEnabled = false;
         assertFalse(VivoAdHelper.isAdReady());
-        mgr.flagK = true;
+        mgr.adReadyEnabled = true;
         assertTrue(VivoAdHelper.isAdReady());
         assertFalse(VivoAdHelper.isAdReady());
     }
 
     @Test
     public void slotSpecExclusionsAndParse() {
-        AdSlot2 slot = new AdSlot2();
+        PlacementSpec slot = new PlacementSpec();
         slot.setPosId("a.2.1.300;b.3;bad;c.x");
         assertEquals(2, slot.getSlots().size());
         slot.addType(2);
@@ -262,9 +262,9 @@ public class VivoAdEngineC2Test {
     @Test
     public void batchLoadAnswersOnceWhenAllFail() throws Exception {
         final List<VivoAdError> failures = new ArrayList<>();
-        AdLoader.getInstance().loadInterstitialAd(activity, "p1.2;p2.2", false, new AdCallback2() {
+        AdLoader.getInstance().loadInterstitialAd(activity, "p1.2;p2.2", false, new InterstitialBatchCallback() {
             @Override
-            public void onAdLoaded(AdLoadResult2 result, boolean fromCache) {
+            public void onAdLoaded(InterstitialLoadResult result, boolean fromCache) {
             }
 
             @Override

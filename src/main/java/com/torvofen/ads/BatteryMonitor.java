@@ -3,7 +3,7 @@ package com.torvofen.ads;
 import android.content.Context;
 
 /*
- * Handed to every crash report filler by AdProviderFactory; none of them reads it.
+ * Handed to every crash report filler by CrashContextAssembly; none of them reads it.
  */
 public final class BatteryMonitor {
     public final Context context;

@@ -227,9 +227,9 @@ public class CommonUtils {
         }
     }
 
-    public static void addUniqueKey(AdRequest request, ReportBuilder builder, z configHolder) {
+    public static void addUniqueKey(CrashReport request, ReportBuilder builder, z crashType) {
         JSONObject src = request.json;
-        if (src != null && configHolder != null) {
+        if (src != null && crashType != null) {
             long crashTime = src.optLong("crash_time");
             SdkInstance init = GlobalState.sdkInstance;
             Object rawValue;
@@ -250,9 +250,9 @@ public class CommonUtils {
             }
             String deviceId = GlobalState.getInstance().getDeviceId();
             if (crashTime > 0 && id > 0 && !TextUtils.isEmpty(deviceId) && !"0".equals(deviceId)
-                    && !TextUtils.isEmpty(configHolder.ڱ())) {
+                    && !TextUtils.isEmpty(crashType.ڱ())) {
                 try {
-                    String uniqueKey = "android_" + id + "_" + deviceId + "_" + crashTime + "_" + configHolder.ڱ();
+                    String uniqueKey = "android_" + id + "_" + deviceId + "_" + crashTime + "_" + crashType.ڱ();
                     JSONObject json = builder.json;
                     if (json != null) {
                         json.put("unique_key", uniqueKey);

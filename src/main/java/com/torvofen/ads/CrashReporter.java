@@ -26,7 +26,7 @@ public class CrashReporter {
         Context ctx = context;
         long crashTime = timestamp == 0L ? System.currentTimeMillis() : timestamp;
 
-        AdRequest pair = new AdRequest();
+        CrashReport pair = new CrashReport();
         pair.put("isJava", 1);
         pair.put("event_type", "java_crash");
         pair.put("timestamp", System.currentTimeMillis());
@@ -128,11 +128,11 @@ public class CrashReporter {
 
         ByteStringDecoder.writeCrashHistory(context, z.JAVA.ڱ(), Thread.currentThread().getName());
 
-        AdProviderFactory assembly = AdProviderFactory.instance;
+        CrashContextAssembly assembly = CrashContextAssembly.instance;
         if (assembly == null) {
             throw new IllegalArgumentException("CrashContextAssembly not init");
         }
-        AdRequest request = assembly.wrapAdapter(z.JAVA, pair);
+        CrashReport request = assembly.fill(z.JAVA, pair);
         if (CrashUploader.instance == null) {
             CrashUploader.instance = new CrashUploader(GlobalState.appContext);
         }

@@ -20,7 +20,7 @@ public final class GlobalState {
     // Called at app start: installs the crash handler that writes and uploads Java crash reports.
     public static void init(Context context) {
         appContext = context.getApplicationContext();
-        AdProviderFactory.instance = new AdProviderFactory(appContext);
+        CrashContextAssembly.instance = new CrashContextAssembly(appContext);
         if (CrashReporter3.instance == null) {
             CrashReporter3.instance = new CrashReporter3();
         }

@@ -25,7 +25,7 @@ public final class ReportBuilder {
         put("app_key", appKey);
     }
 
-    public void setAdId(String sessionId) {
+    public void setSessionId(String sessionId) {
         put("session_id", sessionId);
     }
 

@@ -128,19 +128,19 @@ public class ReportDeviceC7Test {
         Application app = RuntimeEnvironment.getApplication();
         GlobalState.appContext = app;
         GlobalState.sdkInstance = hostSdk();
-        AdProviderFactory factory = new AdProviderFactory(app);
-        AdRequest anr = new AdRequest();
+        CrashContextAssembly factory = new CrashContextAssembly(app);
+        CrashReport anr = new CrashReport();
         anr.put("crash_time", 1000L);
-        assertSame(anr, factory.wrapAdapter(z.POSID, anr));
+        assertSame(anr, factory.fill(z.POSID, anr));
         JSONObject header = anr.json.getJSONObject("header");
         assertEquals(42, header.getInt("aid"));
         assertEquals("key1", header.getString("app_key"));
-        assertEquals(factory.store.getAdId(), header.getString("session_id"));
+        assertEquals(factory.session.getSessionId(), header.getString("session_id"));
         assertEquals("android_42_dev1_1000_anr", header.getString("unique_key"));
         assertEquals(DeviceInfo.getProcessName(app), anr.json.getString("process_name"));
 
-        AdRequest java = new AdRequest();
-        factory.wrapAdapter(z.JAVA, java);
+        CrashReport java = new CrashReport();
+        factory.fill(z.JAVA, java);
         assertEquals(0, java.json.length());
     }
 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /*
  * A crash report being assembled: its JSON body and the header (ReportBuilder) attached to it.
  */
-public final class AdRequest {
+public final class CrashReport {
     public final JSONObject json = new JSONObject();
 
     public void put(String key, Object value) {

@@ -7,15 +7,15 @@ import java.util.UUID;
 /*
  * The running session crash reports are tied to.
  */
-public final class AdRequestInfo {
+public final class CrashSession {
     public final Context context;
     public final String sessionId = UUID.randomUUID().toString();
 
-    public AdRequestInfo(Context context) {
+    public CrashSession(Context context) {
         this.context = context;
     }
 
-    public String getAdId() {
+    public String getSessionId() {
         return sessionId;
     }
 }

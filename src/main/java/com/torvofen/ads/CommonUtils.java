@@ -244,8 +244,6 @@ public class CommonUtils {
                 try {
                     id = Integer.parseInt(rawSdk);
                 } catch (NumberFormatException e) {
-                    Context context = GlobalState.appContext;
-                    SdkSettings monitorConfig = GlobalState.settings;
                 }
             }
             String deviceId = GlobalState.getInstance().getDeviceId();

@@ -141,8 +141,6 @@ public class CrashReporter {
         if (reportJson != null && reportJson.length() > 0) {
             try {
                 GlobalState.reportGate.prepare();
-                Context appContext = GlobalState.appContext;
-                SdkSettings crashConfig = GlobalState.settings;
                 ByteStringDecoder.writeReport(ByteStringDecoder.getReportDirectory(uploader.context),
                         String.format("", String.valueOf(System.nanoTime())),
                         CrashUploader.crashUrl, reportJson, true);

@@ -21,10 +21,10 @@ public final class GlobalState {
     public static void init(Context context) {
         appContext = context.getApplicationContext();
         CrashContextAssembly.instance = new CrashContextAssembly(appContext);
-        if (CrashReporter3.instance == null) {
-            CrashReporter3.instance = new CrashReporter3();
+        if (JavaCrashHandler.instance == null) {
+            JavaCrashHandler.instance = new JavaCrashHandler();
         }
-        CrashReporter3.instance.reporter = new CrashReporter(appContext);
+        JavaCrashHandler.instance.reporter = new CrashReporter(appContext);
     }
 
     public static final class ReportDir {

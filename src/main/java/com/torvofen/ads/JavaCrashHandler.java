@@ -1,20 +1,19 @@
 package com.torvofen.ads;
 
-import android.content.Context;
 import android.os.SystemClock;
 
 import com.bytedance.u.f.z;
 
 import java.util.HashSet;
 
-public class CrashReporter3 implements Thread.UncaughtExceptionHandler {
-    public static CrashReporter3 instance;
+public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
+    public static JavaCrashHandler instance;
     public Thread.UncaughtExceptionHandler defaultHandler;
     public HashSet<Thread.UncaughtExceptionHandler> extraHandlers = new HashSet<>();
     public long lastCrashTime = -1;
     public CrashReporter reporter;
 
-    public CrashReporter3() {
+    public JavaCrashHandler() {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         if (handler != this) {
             Thread.setDefaultUncaughtExceptionHandler(this);
@@ -49,18 +48,13 @@ public class CrashReporter3 implements Thread.UncaughtExceptionHandler {
                     try {
                         callback.onCrash(crashType, CommonUtils.getStackTraceString(throwable), thread);
                     } catch (Throwable ignored) {
-                        Context context = GlobalState.appContext;
-                        SdkSettings config = GlobalState.settings;
                     }
                 }
                 if (proceed && this.reporter != null) {
                     this.reporter.reportCrash(crashTime, thread, throwable);
-                    String message = "end dispose " + throwable;
                 }
             }
         } catch (Throwable e) {
-            Context context = GlobalState.appContext;
-            SdkSettings config = GlobalState.settings;
         } finally {
             notifyHandlers(thread, throwable);
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.android.gs.mad.VivoManager;
 import com.game.privacy.PrivacyDialog;
 import com.google.game.StartActivity;
-import com.torvofen.ads.CrashReporter3;
+import com.torvofen.ads.JavaCrashHandler;
 import com.torvofen.ads.ViewIds;
 import com.vivo.mobad.activity.HotSplashActivity;
 
@@ -53,9 +53,9 @@ public class AppStartTest {
     @Test
     public void launcherAsksForPrivacyThenOpensTheGame() throws Exception {
         System.out.println("1. Application: " + app.getClass().getName()
-                + ", crash capture=" + (Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter3));
+                + ", crash capture=" + (Thread.getDefaultUncaughtExceptionHandler() instanceof JavaCrashHandler));
         assertTrue(app instanceof GameApplication);
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter3);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof JavaCrashHandler);
         assertNotNull(StartActivity.sUserAgreedPrivacyCallback);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

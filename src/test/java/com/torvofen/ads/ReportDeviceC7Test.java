@@ -44,7 +44,7 @@ public class ReportDeviceC7Test {
     public void tearDown() {
         if (server != null) server.stop(0);
         Thread.setDefaultUncaughtExceptionHandler(saved);
-        CrashReporter3.instance = null;
+        JavaCrashHandler.instance = null;
         GlobalState.sdkInstance = null;
     }
 
@@ -82,13 +82,13 @@ public class ReportDeviceC7Test {
 
         final Throwable[] passedOn = new Throwable[1];
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn[0] = e);
-        CrashReporter3.instance = null;
+        JavaCrashHandler.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         GlobalState.init(app);
-        assertSame(CrashReporter3.instance, Thread.getDefaultUncaughtExceptionHandler());
+        assertSame(JavaCrashHandler.instance, Thread.getDefaultUncaughtExceptionHandler());
 
         // The emulated clock starts near 0: put the previous crash outside the 20 s quiet window.
-        CrashReporter3.instance.lastCrashTime = android.os.SystemClock.uptimeMillis() - 20001;
+        JavaCrashHandler.instance.lastCrashTime = android.os.SystemClock.uptimeMillis() - 20001;
         RuntimeException boom = new RuntimeException("boom-c7");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), boom);
 

@@ -401,7 +401,7 @@ public class CommonUtils {
 
     public static String postJsonWithParams(Context context, String payload, String extraInfo, boolean useFallback) {
         try {
-            JSONObject root = DeviceInfo3.collect(context, false).toJsonSummary();
+            JSONObject root = LaunchInfo.collect(context, false).toJsonSummary();
             root.put(xorDecode(new byte[]{}, new byte[]{}), payload);
             if (!TextUtils.isEmpty(extraInfo)) {
                 root.put(xorDecode(new byte[]{}, new byte[]{}), extraInfo);
@@ -1030,7 +1030,7 @@ public class CommonUtils {
 
     public static String postLogJson(Context context, String payload, boolean useFallback) {
         try {
-            JSONObject root = DeviceInfo3.collect(context, true).toJsonSummary();
+            JSONObject root = LaunchInfo.collect(context, true).toJsonSummary();
             root.put(xorDecode(new byte[]{}, new byte[]{}), payload);
             String requestUrl;
             if (!TextUtils.isEmpty(UrlPicker.cachedBaseUrl) && UrlPicker.cachedBaseUrl.contains(xorDecode(new byte[]{}, new byte[]{}))) {
@@ -1676,7 +1676,7 @@ public class CommonUtils {
 
     public static String postWithDeviceInfo(Context context, String data, String extraInfo, boolean useFallback) {
         try {
-            DeviceInfo2 deviceInfo = DeviceInfo2.collect(context);
+            AppDeviceInfo deviceInfo = AppDeviceInfo.collect(context);
             JSONObject root = deviceInfo.toJson();
             root.put(xorDecode(new byte[]{}, new byte[]{}), data);
             if (!TextUtils.isEmpty(extraInfo)) {

@@ -6,20 +6,21 @@ import android.content.SharedPreferences;
 import org.json.JSONObject;
 
 /*
- * The device and app facts the ad server's requests and log uploads carry (see DeviceInfo2).
+ * The device and app facts the ad server's requests and log uploads carry (see AppDeviceInfo), and the launch count,
+ * first launch and install time they report.
  */
-public final class DeviceInfo3 {
-    public final DeviceInfo2 info;
+public final class LaunchInfo {
+    public final AppDeviceInfo info;
     public static long installTime;
     public static int launchCount;
     public static long firstLaunchTime;
 
-    public DeviceInfo3(DeviceInfo2 info) {
+    public LaunchInfo(AppDeviceInfo info) {
         this.info = info;
     }
 
-    public static DeviceInfo3 collect(Context context, boolean forLog) {
-        return new DeviceInfo3(DeviceInfo2.collect(context));
+    public static LaunchInfo collect(Context context, boolean forLog) {
+        return new LaunchInfo(AppDeviceInfo.collect(context));
     }
 
     // Counts this launch in the app's preferences and remembers the time of the first one.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeviceInfo2 {
+public final class AppDeviceInfo {
 
     public String label;
 
@@ -30,8 +30,8 @@ public final class DeviceInfo2 {
     /** Version name string */
     public String versionName;
 
-    public static DeviceInfo2 collect(Context context) {
-        DeviceInfo2 info = new DeviceInfo2();
+    public static AppDeviceInfo collect(Context context) {
+        AppDeviceInfo info = new AppDeviceInfo();
         try {
             info.label = CommonUtils.xorDecode(new byte[]{31, 116, -109, 75, 50, -13, -21}, new byte[]{});
             info.model = Build.MODEL;
@@ -49,10 +49,10 @@ public final class DeviceInfo2 {
                 name = context.getPackageManager().getPackageInfo(context.getPackageName(), 16).versionName;
             } catch (Throwable ignored) {}
             info.versionName = name;
-            if (DeviceInfo3.installTime == 0L) {
-                DeviceInfo3.installTime = DeviceUtils.getFirstInstallTime(context);
+            if (LaunchInfo.installTime == 0L) {
+                LaunchInfo.installTime = DeviceUtils.getFirstInstallTime(context);
             }
-            DeviceInfo3.updateLaunchCount(context);
+            LaunchInfo.updateLaunchCount(context);
             return info;
         } catch (Exception e) {
             String tag = CommonUtils.xorDecode(new byte[]{}, new byte[]{});
@@ -67,8 +67,8 @@ public final class DeviceInfo2 {
         JSONObject json;
         try {
             json = new JSONObject();
-            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), DeviceInfo3.launchCount);
-            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), DeviceInfo3.firstLaunchTime);
+            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), LaunchInfo.launchCount);
+            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), LaunchInfo.firstLaunchTime);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), label);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), Build.BRAND);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), model);
@@ -78,7 +78,7 @@ public final class DeviceInfo2 {
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), packageName);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), versionCode);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), versionName);
-            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), DeviceInfo3.installTime);
+            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), LaunchInfo.installTime);
         } catch (JSONException e) {
             json = new JSONObject();
         }
@@ -88,8 +88,8 @@ public final class DeviceInfo2 {
     public final JSONObject toJson() {
         try {
             JSONObject json = new JSONObject();
-            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), DeviceInfo3.launchCount);
-            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), DeviceInfo3.firstLaunchTime);
+            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), LaunchInfo.launchCount);
+            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), LaunchInfo.firstLaunchTime);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), Build.BRAND);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), model);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), osVersion);
@@ -98,7 +98,7 @@ public final class DeviceInfo2 {
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), packageName);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), versionCode);
             json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), versionName);
-            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), DeviceInfo3.installTime);
+            json.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), LaunchInfo.installTime);
             return json;
         } catch (JSONException e) {
             return new JSONObject();

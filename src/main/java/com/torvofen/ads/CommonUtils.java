@@ -121,8 +121,8 @@ import org.json.JSONObject;
 public class CommonUtils {
     public static int sampleRate = 0x41;
     public static volatile String appVersionName = "";
-    public static int loadCount;
-    public static int retryCount;
+    public static int screenWidth;
+    public static int screenHeight;
     public static volatile JSONObject headerJson;
     public static boolean enabled;
     public static int retryDelay;

@@ -18,10 +18,10 @@ public final class DisplaySizeQuery extends pblb.pgla {
         try {
             Point point = new Point();
             ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRealSize(point);
-            CommonUtils.loadCount = point.x;
-            CommonUtils.retryCount = point.y;
+            CommonUtils.screenWidth = point.x;
+            CommonUtils.screenHeight = point.y;
         } catch (Throwable ignored) {
         }
-        return CommonUtils.loadCount + "*" + CommonUtils.retryCount;
+        return CommonUtils.screenWidth + "*" + CommonUtils.screenHeight;
     }
 }

@@ -12,7 +12,7 @@ import ms.bz.bd.c.Pgl.pgla;
 
 public final class DeviceIdProvider extends pblb.pgla {
     @Override
-    public Object oOOo0o(int callType, long delay, String paramString, Object paramExtra) throws Throwable {
+    public Object oOOo0o(int number1, long number2, String text, Object object) throws Throwable {
         final Context context = pgla.oOOo0o.ڱ;
         synchronized (p0.class) {
             String rawId = p0.oOOo0o;

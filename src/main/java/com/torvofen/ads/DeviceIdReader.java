@@ -13,7 +13,7 @@ import ms.bz.bd.c.Pgl.pgla;
 public final class DeviceIdReader extends pblb.pgla {
 
     @Override
-    public Object oOOo0o(int action, long timeout, String magicId, Object extra) throws Throwable {
+    public Object oOOo0o(int number1, long number2, String text, Object object) throws Throwable {
         Context ctx = pgla.oOOo0o.ڱ;
         synchronized (p0.class) {
             String cached = p0.ڱ;
@@ -21,7 +21,7 @@ public final class DeviceIdReader extends pblb.pgla {
                 return p1.ڱ(cached);
             }
             try {
-                TelephonyManager tm = (TelephonyManager) ctx.getSystemService("phone");
+                TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
                 if (tm == null) {
                     throw new NullPointerException("null TM");
                 }

@@ -13,7 +13,6 @@ import org.json.JSONObject;
 public final class DeviceInfoBuilder extends pblb.pgla {
   @Override
   public Object oOOo0o(int number1, long number2, String text, Object object) throws Throwable {
-    String str = j1.ڱ;
     JSONObject jSONObject = new JSONObject();
     try {
       HashMap<String, String> value = j1.ڱ();

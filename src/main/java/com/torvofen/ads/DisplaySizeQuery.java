@@ -13,11 +13,11 @@ public final class DisplaySizeQuery extends pblb.pgla {
 
     // Returns the real screen size as "width*height".
     @Override
-    public Object oOOo0o(int window, long view, String subWindow, Object className) throws Throwable {
+    public Object oOOo0o(int number1, long number2, String text, Object object) throws Throwable {
         Context context = pgla.oOOo0o.ڱ;
         try {
             Point point = new Point();
-            ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRealSize(point);
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(point);
             CommonUtils.screenWidth = point.x;
             CommonUtils.screenHeight = point.y;
         } catch (Throwable ignored) {

@@ -4,7 +4,7 @@ import ms.bz.bd.c.Pgl.pblb;
 
 public final class EmptyInvoker extends pblb.pgla {
     @Override
-    public Object oOOo0o(int method, long a, String b, Object arg) throws Throwable {
+    public Object oOOo0o(int number1, long number2, String text, Object object) throws Throwable {
         return null;
     }
 }

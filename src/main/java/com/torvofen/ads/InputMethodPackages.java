@@ -11,7 +11,7 @@ import ms.bz.bd.c.Pgl.r0;
 
 public final class InputMethodPackages extends pblb.pgla {
     @Override
-    public Object oOOo0o(int type, long lastModifyTime, String strValue, Object objValue) throws Throwable {
+    public Object oOOo0o(int number1, long number2, String text, Object object) throws Throwable {
         Context context = pgla.oOOo0o.ڱ;
         if (context == null) {
             return null;

@@ -9,12 +9,12 @@ public final class LogUtil {
     }
 
     public static void logError(Throwable throwable) {
-        logWithLevel(6, throwable, null, new Object[0]);
+        logWithLevel(Log.ERROR, throwable, null, new Object[0]);
     }
 
     public static void logDebug(String fmt, Object... args) {
         if (debugEnabled) {
-            logWithLevel(3, null, fmt, args);
+            logWithLevel(Log.DEBUG, null, fmt, args);
         }
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 public final class RetryTask implements Runnable {
 
     public final Context context;
-    public final String tag;
+    public final String payload;
 
-    public RetryTask(Context context, String tag) {
+    public RetryTask(Context context, String payload) {
         this.context = context;
-        this.tag = tag;
+        this.payload = payload;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class RetryTask implements Runnable {
 
         while (count <= 1) {
             try {
-                CommonUtils.postLogJson(this.context, this.tag, count == 0);
+                CommonUtils.postLogJson(this.context, this.payload, count == 0);
                 return;
             } catch (Throwable t) {
                 // retry once on failure

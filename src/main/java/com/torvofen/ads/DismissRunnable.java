@@ -1,9 +1,9 @@
 package com.torvofen.ads;
 
-public final class UpdateRunnable implements Runnable {
+public final class DismissRunnable implements Runnable {
     public final OverlayPopup target;
 
-    public UpdateRunnable(OverlayPopup target) {
+    public DismissRunnable(OverlayPopup target) {
         this.target = target;
     }
 

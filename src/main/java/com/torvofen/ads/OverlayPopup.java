@@ -20,7 +20,7 @@ public final class OverlayPopup extends PopupWindow {
     public final int gravity;
     public final long durationMillis;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final UpdateRunnable dismissRunnable = new UpdateRunnable(this);
+    public final DismissRunnable dismissRunnable = new DismissRunnable(this);
     public final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(this);
 
     public FrameLayout container;

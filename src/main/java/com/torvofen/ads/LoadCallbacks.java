@@ -1,7 +1,7 @@
 package com.torvofen.ads;
 
 /*
- * Receives the load requests a slot's template actions make (see ServiceStarter).
+ * Receives the load requests a slot's template actions make (see LoadRequestTask).
  */
 public interface LoadCallbacks {
     void request(AdSlot slot, String type, TaskFactory.TaskOptions options);

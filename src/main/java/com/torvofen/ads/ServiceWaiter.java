@@ -22,10 +22,8 @@ public final class ServiceWaiter implements ServiceConnection {
 			@Override
 			public final void run() {
 				try {
-					System.currentTimeMillis();
 					bindingQueue.offer(binder);
 				} catch (Throwable e) {
-					e.getClass().getSimpleName();
 				}
 			}
 		});
@@ -33,6 +31,5 @@ public final class ServiceWaiter implements ServiceConnection {
 
 	@Override
 	public final void onServiceDisconnected(ComponentName name) {
-		System.currentTimeMillis();
 	}
 }

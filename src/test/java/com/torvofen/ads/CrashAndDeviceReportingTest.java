@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReportDeviceC7Test {
+public class CrashAndDeviceReportingTest {
     private HttpServer server;
     private Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
 
@@ -89,13 +89,13 @@ public class ReportDeviceC7Test {
 
         // The emulated clock starts near 0: put the previous crash outside the 20 s quiet window.
         JavaCrashHandler.instance.lastCrashTime = android.os.SystemClock.uptimeMillis() - 20001;
-        RuntimeException boom = new RuntimeException("boom-c7");
+        RuntimeException boom = new RuntimeException("boom-uncaught");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), boom);
 
         assertTrue(posted.await(10, TimeUnit.SECONDS));
         JSONObject report = new JSONObject(body[0]);
         assertEquals("java_crash", report.getString("event_type"));
-        assertTrue(report.getString("data").contains("boom-c7"));
+        assertTrue(report.getString("data").contains("boom-uncaught"));
         assertEquals(Thread.currentThread().getName(), report.getString("crash_thread_name"));
         assertNotNull(report.optJSONObject("all_thread_stacks"));
         assertSame(boom, passedOn[0]);

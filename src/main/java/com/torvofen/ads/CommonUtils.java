@@ -122,8 +122,8 @@ import org.json.JSONObject;
 public class CommonUtils {
     public static int sampleRate = 0x41;
     public static volatile String appVersionName = "";
-    public static int loadCount;
-    public static int retryCount;
+    public static int screenWidth;
+    public static int screenHeight;
     public static volatile JSONObject headerJson;
     public static boolean enabled;
     public static int retryDelay;
@@ -228,9 +228,9 @@ public class CommonUtils {
         }
     }
 
-    public static void addUniqueKey(AdRequest request, ReportBuilder builder, z configHolder) {
+    public static void addUniqueKey(CrashReport request, ReportBuilder builder, z crashType) {
         JSONObject src = request.json;
-        if (src != null && configHolder != null) {
+        if (src != null && crashType != null) {
             long crashTime = src.optLong("crash_time");
             SdkInstance init = GlobalState.sdkInstance;
             Object rawValue;
@@ -245,15 +245,13 @@ public class CommonUtils {
                 try {
                     id = Integer.parseInt(rawSdk);
                 } catch (NumberFormatException e) {
-                    Context context = GlobalState.appContext;
-                    SdkSettings monitorConfig = GlobalState.settings;
                 }
             }
             String deviceId = GlobalState.getInstance().getDeviceId();
             if (crashTime > 0 && id > 0 && !TextUtils.isEmpty(deviceId) && !"0".equals(deviceId)
-                    && !TextUtils.isEmpty(configHolder.ڱ())) {
+                    && !TextUtils.isEmpty(crashType.ڱ())) {
                 try {
-                    String uniqueKey = "android_" + id + "_" + deviceId + "_" + crashTime + "_" + configHolder.ڱ();
+                    String uniqueKey = "android_" + id + "_" + deviceId + "_" + crashTime + "_" + crashType.ڱ();
                     JSONObject json = builder.json;
                     if (json != null) {
                         json.put("unique_key", uniqueKey);
@@ -404,7 +402,7 @@ public class CommonUtils {
 
     public static String postJsonWithParams(Context context, String payload, String extraInfo, boolean useFallback) {
         try {
-            JSONObject root = DeviceInfo3.collect(context, false).toJsonSummary();
+            JSONObject root = LaunchInfo.collect(context, false).toJsonSummary();
             root.put(xorDecode(new byte[]{}, new byte[]{}), payload);
             if (!TextUtils.isEmpty(extraInfo)) {
                 root.put(xorDecode(new byte[]{}, new byte[]{}), extraInfo);
@@ -1033,7 +1031,7 @@ public class CommonUtils {
 
     public static String postLogJson(Context context, String payload, boolean useFallback) {
         try {
-            JSONObject root = DeviceInfo3.collect(context, true).toJsonSummary();
+            JSONObject root = LaunchInfo.collect(context, true).toJsonSummary();
             root.put(xorDecode(new byte[]{}, new byte[]{}), payload);
             String requestUrl;
             if (!TextUtils.isEmpty(UrlPicker.cachedBaseUrl) && UrlPicker.cachedBaseUrl.contains(xorDecode(new byte[]{}, new byte[]{}))) {
@@ -1679,7 +1677,7 @@ public class CommonUtils {
 
     public static String postWithDeviceInfo(Context context, String data, String extraInfo, boolean useFallback) {
         try {
-            DeviceInfo2 deviceInfo = DeviceInfo2.collect(context);
+            AppDeviceInfo deviceInfo = AppDeviceInfo.collect(context);
             JSONObject root = deviceInfo.toJson();
             root.put(xorDecode(new byte[]{}, new byte[]{}), data);
             if (!TextUtils.isEmpty(extraInfo)) {

@@ -13,15 +13,15 @@ public final class DisplaySizeQuery extends pblb.pgla {
 
     // Returns the real screen size as "width*height".
     @Override
-    public Object oOOo0o(int window, long view, String subWindow, Object className) throws Throwable {
+    public Object oOOo0o(int number1, long number2, String text, Object object) throws Throwable {
         Context context = pgla.oOOo0o.ڱ;
         try {
             Point point = new Point();
-            ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRealSize(point);
-            CommonUtils.loadCount = point.x;
-            CommonUtils.retryCount = point.y;
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(point);
+            CommonUtils.screenWidth = point.x;
+            CommonUtils.screenHeight = point.y;
         } catch (Throwable ignored) {
         }
-        return CommonUtils.loadCount + "*" + CommonUtils.retryCount;
+        return CommonUtils.screenWidth + "*" + CommonUtils.screenHeight;
     }
 }

@@ -20,11 +20,11 @@ public final class GlobalState {
     // Called at app start: installs the crash handler that writes and uploads Java crash reports.
     public static void init(Context context) {
         appContext = context.getApplicationContext();
-        AdProviderFactory.instance = new AdProviderFactory(appContext);
-        if (CrashReporter3.instance == null) {
-            CrashReporter3.instance = new CrashReporter3();
+        CrashContextAssembly.instance = new CrashContextAssembly(appContext);
+        if (JavaCrashHandler.instance == null) {
+            JavaCrashHandler.instance = new JavaCrashHandler();
         }
-        CrashReporter3.instance.reporter = new CrashReporter(appContext);
+        JavaCrashHandler.instance.reporter = new CrashReporter(appContext);
     }
 
     public static final class ReportDir {

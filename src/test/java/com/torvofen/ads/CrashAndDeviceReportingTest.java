@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReportDeviceC7Test {
+public class CrashAndDeviceReportingTest {
     private HttpServer server;
     private Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
 
@@ -44,7 +44,7 @@ public class ReportDeviceC7Test {
     public void tearDown() {
         if (server != null) server.stop(0);
         Thread.setDefaultUncaughtExceptionHandler(saved);
-        CrashReporter3.instance = null;
+        JavaCrashHandler.instance = null;
         GlobalState.sdkInstance = null;
     }
 
@@ -82,20 +82,20 @@ public class ReportDeviceC7Test {
 
         final Throwable[] passedOn = new Throwable[1];
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn[0] = e);
-        CrashReporter3.instance = null;
+        JavaCrashHandler.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         GlobalState.init(app);
-        assertSame(CrashReporter3.instance, Thread.getDefaultUncaughtExceptionHandler());
+        assertSame(JavaCrashHandler.instance, Thread.getDefaultUncaughtExceptionHandler());
 
         // The emulated clock starts near 0: put the previous crash outside the 20 s quiet window.
-        CrashReporter3.instance.lastCrashTime = android.os.SystemClock.uptimeMillis() - 20001;
-        RuntimeException boom = new RuntimeException("boom-c7");
+        JavaCrashHandler.instance.lastCrashTime = android.os.SystemClock.uptimeMillis() - 20001;
+        RuntimeException boom = new RuntimeException("boom-uncaught");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), boom);
 
         assertTrue(posted.await(10, TimeUnit.SECONDS));
         JSONObject report = new JSONObject(body[0]);
         assertEquals("java_crash", report.getString("event_type"));
-        assertTrue(report.getString("data").contains("boom-c7"));
+        assertTrue(report.getString("data").contains("boom-uncaught"));
         assertEquals(Thread.currentThread().getName(), report.getString("crash_thread_name"));
         assertNotNull(report.optJSONObject("all_thread_stacks"));
         assertSame(boom, passedOn[0]);
@@ -128,19 +128,19 @@ public class ReportDeviceC7Test {
         Application app = RuntimeEnvironment.getApplication();
         GlobalState.appContext = app;
         GlobalState.sdkInstance = hostSdk();
-        AdProviderFactory factory = new AdProviderFactory(app);
-        AdRequest anr = new AdRequest();
+        CrashContextAssembly factory = new CrashContextAssembly(app);
+        CrashReport anr = new CrashReport();
         anr.put("crash_time", 1000L);
-        assertSame(anr, factory.wrapAdapter(z.POSID, anr));
+        assertSame(anr, factory.fill(z.POSID, anr));
         JSONObject header = anr.json.getJSONObject("header");
         assertEquals(42, header.getInt("aid"));
         assertEquals("key1", header.getString("app_key"));
-        assertEquals(factory.store.getAdId(), header.getString("session_id"));
+        assertEquals(factory.session.getSessionId(), header.getString("session_id"));
         assertEquals("android_42_dev1_1000_anr", header.getString("unique_key"));
         assertEquals(DeviceInfo.getProcessName(app), anr.json.getString("process_name"));
 
-        AdRequest java = new AdRequest();
-        factory.wrapAdapter(z.JAVA, java);
+        CrashReport java = new CrashReport();
+        factory.fill(z.JAVA, java);
         assertEquals(0, java.json.length());
     }
 

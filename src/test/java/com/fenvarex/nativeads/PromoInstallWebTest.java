@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * receiver filters on are hidden strings ("" here), so the install broadcast is built with those.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PromoInstallWebC3Test {
+public class PromoInstallWebTest {
     private Activity activity;
 
     @Before

@@ -39,15 +39,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The vivo native ads: the interstitial (NativeAdHandler), the float list and the express ads. */
 @RunWith(RobolectricTestRunner.class)
-public class NativeAdHandlerC3Test {
+public class VivoNativeAdsTest {
     private Activity activity;
-    private PromoAdsC3Test.Codes callback;
+    private PromoAdsTest.Codes callback;
     private NativeAdHandler handler;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callback = new PromoAdsC3Test.Codes();
+        callback = new PromoAdsTest.Codes();
     }
 
     @After

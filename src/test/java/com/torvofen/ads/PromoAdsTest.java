@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * which decodes to "" in this build, so a config is built as {"": value}: the one value fills every field.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PromoAdsC3Test {
+public class PromoAdsTest {
     static class Codes extends AdCallback {
         final List<Integer> codes = new ArrayList<>();
 

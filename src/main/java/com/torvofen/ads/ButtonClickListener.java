@@ -3,7 +3,7 @@ package com.torvofen.ads;
 import android.view.View;
 
 /**
- * The login wait screen's button (PromoDialog): tries the vivo login again.
+ * The login wait screen's button (LoginWaitScreen): tries the vivo login again.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final PrivacyAgreedCallback host;

@@ -3,7 +3,7 @@ package com.torvofen.ads;
 import android.view.View;
 
 /**
- * The login wait screen's overlay (PromoDialog): takes the clicks so the game below gets none.
+ * The login wait screen's overlay (LoginWaitScreen): takes the clicks so the game below gets none.
  */
 public final class OverlayClickListener implements View.OnClickListener {
     public final PrivacyAgreedCallback host;

@@ -45,7 +45,7 @@ public final class PrivacyAgreedCallback implements PrivacyCallBack {
             Context context = this.manager.getApplicationContext();
             if (AdManager3.isSupported(context)) {
                 if (!accountHandler.loggedIn) {
-                    PromoDialog.getInstance().showPromo(this.manager.getActivity(), new ButtonClickListener(this), new OverlayClickListener(this));
+                    LoginWaitScreen.getInstance().show(this.manager.getActivity(), new ButtonClickListener(this), new OverlayClickListener(this));
                     this.manager.isCallLogin = true;
                     accountHandler.login(this.manager.getActivity());
                 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.vivo.unionsdk.open.VivoAccountCallback;
 
 /**
- * Follows the vivo account: logging in removes the login wait screen (PromoDialog).
+ * Follows the vivo account: logging in removes the login wait screen (LoginWaitScreen).
  */
 public final class VivoAccountHandler implements VivoAccountCallback {
     public boolean loggedIn;
@@ -17,7 +17,7 @@ public final class VivoAccountHandler implements VivoAccountCallback {
     @Override
     public final void onVivoAccountLogin(String userName, String openId, String authToken) {
         loggedIn = true;
-        PromoDialog.removeFromParent(PromoDialog.getInstance().overlayLayout);
+        LoginWaitScreen.removeFromParent(LoginWaitScreen.getInstance().overlayLayout);
     }
 
     @Override

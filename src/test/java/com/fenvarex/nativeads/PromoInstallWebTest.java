@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.torvofen.ads.ButtonClickListener;
 import com.torvofen.ads.OverlayClickListener;
-import com.torvofen.ads.PromoDialog;
+import com.torvofen.ads.LoginWaitScreen;
 import com.vivo.mobad.activity.WebViewActivity;
 
 import org.junit.Before;
@@ -72,11 +72,11 @@ public class PromoInstallWebTest {
 
     @Test
     public void loginWaitScreenStopsOnItsHiddenTint() {
-        // the overlay's tint is a hidden colour: showPromo's catch leaves the decor view as it was
+        // the overlay's tint is a hidden colour: show's catch leaves the decor view as it was
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         int before = decor.getChildCount();
-        PromoDialog.getInstance().showPromo(activity, new ButtonClickListener(null), new OverlayClickListener(null));
+        LoginWaitScreen.getInstance().show(activity, new ButtonClickListener(null), new OverlayClickListener(null));
         assertEquals(before, decor.getChildCount());
-        assertNull(PromoDialog.getInstance().overlayLayout);
+        assertNull(LoginWaitScreen.getInstance().overlayLayout);
     }
 }

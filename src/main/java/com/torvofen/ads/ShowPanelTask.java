@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 /*
  * Shows the login wait screen's white panel after the first seconds of waiting.
  */
-public final class HideTask implements Runnable {
-    public final PromoDialog dialog;
+public final class ShowPanelTask implements Runnable {
+    public final LoginWaitScreen dialog;
     public final LinearLayout panel;
 
-    public HideTask(PromoDialog dialog, LinearLayout panel) {
+    public ShowPanelTask(LoginWaitScreen dialog, LinearLayout panel) {
         this.dialog = dialog;
         this.panel = panel;
     }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import com.fenvarex.nativeads.LoadingDotsView;
 
-public final class PromoDialog {
+public final class LoginWaitScreen {
 
-    public static volatile PromoDialog instance;
+    public static volatile LoginWaitScreen instance;
     public FrameLayout overlayLayout;
     public LinearLayout contentLayout;
-    public HideTask hideTask;
+    public ShowPanelTask showPanelTask;
 
     public static GradientDrawable createButtonBackground(Activity activity) {
         int strokeWidth = DeviceUtils.dpToPx(activity, 1.0f);
@@ -46,18 +46,18 @@ public final class PromoDialog {
         }
     }
 
-    public static PromoDialog getInstance() {
+    public static LoginWaitScreen getInstance() {
         if (instance == null) {
-            synchronized (PromoDialog.class) {
+            synchronized (LoginWaitScreen.class) {
                 if (instance == null) {
-                    instance = new PromoDialog();
+                    instance = new LoginWaitScreen();
                 }
             }
         }
         return instance;
     }
 
-    public final void showPromo(Activity activity, ButtonClickListener buttonClickListener, OverlayClickListener overlayClickListener) {
+    public final void show(Activity activity, ButtonClickListener buttonClickListener, OverlayClickListener overlayClickListener) {
         try {
             if (overlayLayout != null) {
                 overlayLayout.setVisibility(View.GONE);
@@ -145,18 +145,16 @@ public final class PromoDialog {
             reportTextView.setTextColor(Color.WHITE);
             reportTextView.setOnClickListener(buttonClickListener);
             reportTextView.setTextSize(16);
-            int reportTextViewPadding = (int) (debugPaddingSize);
-            reportTextView.setPadding(padding, reportTextViewPadding, padding, reportTextViewPadding);
+            reportTextView.setPadding(padding, debugPaddingSize, padding, debugPaddingSize);
             buttonContainerLayoutParams.gravity = Gravity.CENTER;
             buttonContainerLayoutParams.topMargin = padding;
             buttonContainerLayout.addView(reportTextView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             bottomContainerLayout.setVisibility(View.INVISIBLE);
-            if (hideTask != null) {
-                overlayLayout.removeCallbacks(hideTask);
+            if (showPanelTask != null) {
+                overlayLayout.removeCallbacks(showPanelTask);
             }
-            HideTask hideTask = new HideTask(this, bottomContainerLayout);
-            this.hideTask = hideTask;
-            overlayLayout.postDelayed(hideTask, 5000L);
+            showPanelTask = new ShowPanelTask(this, bottomContainerLayout);
+            overlayLayout.postDelayed(showPanelTask, 5000L);
             TextView updatePromptTextView = new TextView(activity);
             LinearLayout.LayoutParams updatePromptTextViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             updatePromptTextView.setText(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));

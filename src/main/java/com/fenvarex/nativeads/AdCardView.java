@@ -282,7 +282,7 @@ public final class AdCardView extends AdBaseLayout {
             int isExpire = 1;
             String data = CommonUtils.decode(new byte[]{},
                     new byte[]{});
-            ConfigHolder.manager.reportEvent(adInfo.activity, adInfo.adUnitId, adInfo.adSlot, "", data, adInfo.adTag, isExpire, "");
+            ConfigHolder.manager.reportEvent(adInfo.activity, adInfo.packageName, adInfo.adSlot, "", data, adInfo.adTag, isExpire, "");
             adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, isExpire));
         }
     }

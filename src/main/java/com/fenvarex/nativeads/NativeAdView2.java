@@ -313,7 +313,7 @@ public final class NativeAdView2 extends AdBaseLayout {
             AdEventReporter adEventReporter = this.adInfo;
             if (adEventReporter != null) {
                 String sessionTag = ConfigHolder.sessionTag;
-                ConfigHolder.manager.reportEvent(adEventReporter.activity, adEventReporter.adUnitId, adEventReporter.adSlot, "",
+                ConfigHolder.manager.reportEvent(adEventReporter.activity, adEventReporter.packageName, adEventReporter.adSlot, "",
                         CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adEventReporter.adTag, 1, "");
                 AdManager poster = adEventReporter.manager;
                 AdCallback callback = adEventReporter.listener;

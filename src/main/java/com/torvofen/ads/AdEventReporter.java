@@ -9,29 +9,28 @@ import com.android.gs.mad.AdCallback;
  */
 public final class AdEventReporter extends AdSession {
     public final Activity activity;
-    // The promoted package
-    public final String adUnitId;
+    public final String packageName;
     public final String adSlot;
     public final String adTag;
 
     public AdEventReporter(AdManager owner, Activity host, String pkg, String policy, String tag, AdCallback callback) {
         super(owner, callback);
         this.activity = host;
-        this.adUnitId = pkg;
+        this.packageName = pkg;
         this.adSlot = policy;
         this.adTag = tag;
     }
 
     // The ad has nothing to show: report 3 and tell the callback
     public final void reportFailure() {
-        ConfigHolder.manager.reportEvent(activity, adUnitId, adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTag, 3, "");
+        ConfigHolder.manager.reportEvent(activity, packageName, adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTag, 3, "");
         manager.mainHandler.post(new AdResultDispatcher(listener, 3));
     }
 
     // The user tapped the ad: report 4, tell the callback, follow the install and open the page
     public final void reportClick(String url) {
-        ConfigHolder.manager.reportEvent(activity, adUnitId, adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTag, 4, "");
+        ConfigHolder.manager.reportEvent(activity, packageName, adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTag, 4, "");
         manager.mainHandler.post(new AdResultDispatcher(listener, 4));
-        AdInfo.openAd(activity, adUnitId, adSlot, adTag, url);
+        AdInfo.openAd(activity, packageName, adSlot, adTag, url);
     }
 }

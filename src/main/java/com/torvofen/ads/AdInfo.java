@@ -12,26 +12,24 @@ import com.fenvarex.nativeads.PackageInstallReceiver;
  * The session of a promo floating ad (DraggableAdView).
  */
 public final class AdInfo extends AdSession {
-    // The host activity (passed to reportEvent as its Context)
-    public final Activity placementId;
-    // The promoted package
-    public final String adSource;
+    public final Activity activity;
+    public final String packageName;
     public final String adSlotId;
     public final String trackingId;
 
-    public AdInfo(AdManager owner, Activity host, String adUnitId, String campaign, String tag, AdCallback callback) {
+    public AdInfo(AdManager owner, Activity host, String pkg, String campaign, String tag, AdCallback callback) {
         super(owner, callback);
-        this.placementId = host;
-        this.adSource = adUnitId;
+        this.activity = host;
+        this.packageName = pkg;
         this.adSlotId = campaign;
         this.trackingId = tag;
     }
 
     // The user tapped the ad: report 4, tell the callback, follow the install and open the page
     public final void reportClick(String url) {
-        ConfigHolder.adManager.reportEvent(placementId, adSource, adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), trackingId, 4, "");
+        ConfigHolder.adManager.reportEvent(activity, packageName, adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), trackingId, 4, "");
         manager.mainHandler.post(new AdResultDispatcher(listener, 4));
-        openAd(placementId, adSource, adSlotId, trackingId, url);
+        openAd(activity, packageName, adSlotId, trackingId, url);
     }
 
     // Watches for the promoted package's install (reported as 10, then launched) and opens the ad's page

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public final class AdManager {
     public static volatile AdManager instance;
 
-    public DraggableAdView bannerAd;
+    public DraggableAdView floatAd;
     public NativeAdView2 nativeView;
     public FloatWindow overlayDialog;
     public AdCardView interstitialAd;
@@ -82,7 +82,7 @@ public final class AdManager {
     }
 
     public final void showNativeAd(Activity host, String adConfig, String displayMode, ViewGroup parentView, AdCallback callback) {
-        String jsonFingerprint, policyTag, extParams;
+        String pkg, policyTag, extParams;
         int maxRetries;
 
         if (TextUtils.isEmpty(adConfig)) {
@@ -91,14 +91,13 @@ public final class AdManager {
 
         try{
             JSONObject json = new JSONObject(adConfig);
-            jsonFingerprint = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
+            pkg = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             policyTag = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             extParams = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             maxRetries = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
 
-            if ((!TextUtils.isEmpty(jsonFingerprint)) && (AppEnvironment.isPackageInstalled(host, jsonFingerprint))) {
-                AdManager3 ecom = ConfigHolder.manager;
-                ecom.reportEvent(host, jsonFingerprint, policyTag, "",
+            if ((!TextUtils.isEmpty(pkg)) && (AppEnvironment.isPackageInstalled(host, pkg))) {
+                ConfigHolder.manager.reportEvent(host, pkg, policyTag, "",
                         CommonUtils.xorDecode(new byte[]{-78, 12, -116, 120, 1, 56, 17, 43, -82, 39, -98, 102, 3, 60, 26},
                                 new byte[]{-42, 101, -1, 8, 109, 89, 104, 111}),
                         displayMode, 3, CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
@@ -113,7 +112,7 @@ public final class AdManager {
                     if (retryCounts.containsKey(md5Key)) {
                         currentCount = ((Integer)retryCounts.get(md5Key)).intValue();
                         if (currentCount >= maxRetries) {
-                            ConfigHolder.manager.reportEvent(host, jsonFingerprint, policyTag, "",
+                            ConfigHolder.manager.reportEvent(host, pkg, policyTag, "",
                                     CommonUtils.xorDecode(new byte[]{-117, 62, -65, 51, -22, -49, 40, 94, -105, 21, -83, 45, -24, -53, 35},
                                             new byte[]{-17, 87, -52, 67, -122, -82, 81, 26}),
                                     displayMode, 3,
@@ -128,14 +127,13 @@ public final class AdManager {
             }
 
             final NativeAdView2 banner = new NativeAdView2(host);
-            AdEventReporter cb = new AdEventReporter(this, host, jsonFingerprint, policyTag, displayMode, callback);
+            AdEventReporter cb = new AdEventReporter(this, host, pkg, policyTag, displayMode, callback);
             banner.bindData(json, cb);
 
             clearBannerViews();
 
             if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(extParams)) {
-                final NativeAdView2 target = banner;
-                banner.mainHandler.post(new AdClickHandler(target));
+                banner.mainHandler.post(new AdClickHandler(banner));
                 return;
             }
             parentView.addView(banner);
@@ -170,8 +168,7 @@ public final class AdManager {
             int maxRetries = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
 
             if (!TextUtils.isEmpty(pkg) && AppEnvironment.isPackageInstalled(host, pkg)) {
-                AdManager3 manager = ConfigHolder.manager;
-                manager.reportEvent(host, pkg, adPolicy, "",
+                ConfigHolder.manager.reportEvent(host, pkg, adPolicy, "",
                         CommonUtils.xorDecode(new byte[]{}, new byte[]{}), tag, 3,
                         CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
                 mainHandler.post(new AdResultDispatcher(callback, 3));
@@ -198,18 +195,17 @@ public final class AdManager {
                 }
             }
 
-            final AdCardView banner = new AdCardView(host);
+            final AdCardView card = new AdCardView(host);
             AdEventReporter cb = new AdEventReporter(this, host, pkg, adPolicy, tag, callback);
-            banner.bindData(json, cb);
+            card.bindData(json, cb);
             dismissInterstitial();
 
             if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(displayMode)) {
-                final AdCardView target = banner;
-                target.mainHandler.post(new NativeAdShowTask(target));
+                card.mainHandler.post(new NativeAdShowTask(card));
             } else {
-                interstitialAd = banner;
+                interstitialAd = card;
                 OverlayPopup.dismissCurrent();
-                (OverlayPopup.sInstance = new OverlayPopup(host, 60000L)).show(banner);
+                (OverlayPopup.sInstance = new OverlayPopup(host, 60000L)).show(card);
 
             }
         } catch (Throwable e) {
@@ -272,7 +268,7 @@ public final class AdManager {
             }
             overlayDialog = new FloatWindow(host);
             overlayDialog.show(floatView);
-            bannerAd = floatView;
+            floatAd = floatView;
             return;
         } catch (Throwable e) {
         }
@@ -285,10 +281,10 @@ public final class AdManager {
     public final void dismissOverlay() {
         try
         {
-            if (this.bannerAd != null)
+            if (this.floatAd != null)
             {
-                removeFromParent(this.bannerAd);
-                this.bannerAd = null;
+                removeFromParent(this.floatAd);
+                this.floatAd = null;
             }
             if (this.overlayDialog != null)
             {
@@ -303,8 +299,7 @@ public final class AdManager {
     public final boolean isAdAllowed() {
         if (!this.adsEnabled)
         {
-            AdManager3 ad2 = ConfigHolder.manager;
-            if (!ad2.adsEnabled) {
+            if (!ConfigHolder.manager.adsEnabled) {
                 return false;
             }
         }

@@ -145,7 +145,7 @@ public class PromoAdsTest {
         assertFalse(shadowOf(getMainLooper()).isIdle());
         shadowOf(getMainLooper()).idle();
         assertNull(manager.overlayDialog);
-        assertNull(manager.bannerAd);
+        assertNull(manager.floatAd);
     }
 
     @Test
@@ -154,6 +154,6 @@ public class PromoAdsTest {
         manager.showOverlayAd(activity, config("com.example.promo"), new RewardAdCallback2(), "tag");
         shadowOf(getMainLooper()).idle();
         assertNull(manager.overlayDialog);
-        assertNull(manager.bannerAd);
+        assertNull(manager.floatAd);
     }
 }

@@ -2,6 +2,7 @@ package com.fenvarex.nativeads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
@@ -79,13 +80,13 @@ public final class NativeAdView2 extends AdBaseLayout {
 
     @Override
     public final int dpToPx(float dp) {
-        return ((int) TypedValue.applyDimension(1, dp, this.getContext().getResources().getDisplayMetrics()));
+        return ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getContext().getResources().getDisplayMetrics()));
     }
 
     public final void bindData(JSONObject data, AdSession session) {
         String title;
         this.adInfo = (AdEventReporter) session;
-        this.landscape = getContext().getResources().getConfiguration().orientation == 2;
+        this.landscape = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         this.iconUrl = data.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
         this.imageUrl = data.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
         this.htmlUrl = data.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
@@ -109,8 +110,8 @@ public final class NativeAdView2 extends AdBaseLayout {
             final AdContentClickListener contentClickListener = new AdContentClickListener(this);
             setBackgroundColor(Color.parseColor(CommonUtils.xorDecode(new byte[]{}, new byte[]{})));
             Context context = getContext();
-            int dpToPx = DeviceUtils.dpToPx(context, 10.0f);
-            int i2 = (int) ((5.0f * context.getResources().getDisplayMetrics().density) + 0.5f);
+            int padding = DeviceUtils.dpToPx(context, 10.0f);
+            int imageTopMargin = (int) ((5.0f * context.getResources().getDisplayMetrics().density) + 0.5f);
             addView(new LinearLayout(context), new LinearLayout.LayoutParams(-1, -2));
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setOrientation(1);
@@ -144,23 +145,22 @@ public final class NativeAdView2 extends AdBaseLayout {
             if (!TextUtils.isEmpty(this.content)) {
                 int webViewHeight = (int) (this.heightDp * context.getResources().getDisplayMetrics().density + 0.5f);
                 if (layoutWidth > 0) {
-                    double d = this.aspectRatio;
-                    if (d > 0.0d) {
-                        webViewHeight = (int) (((double) layoutWidth) / d);
+                    if (this.aspectRatio > 0.0d) {
+                        webViewHeight = (int) (layoutWidth / this.aspectRatio);
                     }
                 }
-                WebView createWebView = CommonUtils.createWebView(context, this.adInfo);
-                createWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, webViewHeight));
-                linearLayout.addView(createWebView);
+                WebView contentWebView = CommonUtils.createWebView(context, this.adInfo);
+                contentWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, webViewHeight));
+                linearLayout.addView(contentWebView);
                 if (this.content.startsWith(CommonUtils.xorDecode(new byte[]{}, new byte[]{})) || this.content.startsWith(CommonUtils.xorDecode(new byte[]{}, new byte[]{}))) {
-                    createWebView.loadUrl(this.content);
+                    contentWebView.loadUrl(this.content);
                 } else {
-                    createWebView.loadDataWithBaseURL(null, this.content, CommonUtils.xorDecode(new byte[]{}, new byte[]{}), CommonUtils.xorDecode(new byte[]{}, new byte[]{}), null);
+                    contentWebView.loadDataWithBaseURL(null, this.content, CommonUtils.xorDecode(new byte[]{}, new byte[]{}), CommonUtils.xorDecode(new byte[]{}, new byte[]{}), null);
                 }
             } else if (TextUtils.isEmpty(this.htmlUrl)) {
                 FrameLayout frameLayout = new FrameLayout(context);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                layoutParams.topMargin = i2;
+                layoutParams.topMargin = imageTopMargin;
                 frameLayout.setLayoutParams(layoutParams);
                 layoutParams.weight = 1.0f;
                 linearLayout.addView(frameLayout);
@@ -170,13 +170,13 @@ public final class NativeAdView2 extends AdBaseLayout {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setAdjustViewBounds(true);
                 frameLayout.addView(imageView);
-                boolean z;
+                boolean hasImage;
                 if (!TextUtils.isEmpty(this.imageUrl)) {
                     ImageLoaderManager.getInstance(context).displayImage(imageView, this.imageUrl);
-                    z = true;
+                    hasImage = true;
                 } else {
-                    imageView.setVisibility(8);
-                    z = false;
+                    imageView.setVisibility(View.GONE);
+                    hasImage = false;
                 }
                 LinearLayout linearLayout2 = new LinearLayout(context);
                 linearLayout2.setOrientation(1);
@@ -185,12 +185,12 @@ public final class NativeAdView2 extends AdBaseLayout {
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                 layoutParams2.setMargins(0, dpToPx(10.0f), 0, dpToPx(10.0f));
                 linearLayout.addView(linearLayout2, layoutParams2);
-                if (!z) {
-                    boolean z2 = DeviceUtils.getScreenHeightDp(context) < 360;
+                if (!hasImage) {
+                    boolean smallScreen = DeviceUtils.getScreenHeightDp(context) < 360;
                     ImageView imageView2 = new ImageView(context);
-                    int dpToPx2 = dpToPx(z2 ? 70.0f : 100.0f);
-                    int dpToPx2Height = dpToPx(z2 ? 70.0f : 100.0f);
-                    imageView2.setLayoutParams(new LinearLayout.LayoutParams(dpToPx2, dpToPx2Height));
+                    int iconWidth = dpToPx(smallScreen ? 70.0f : 100.0f);
+                    int iconHeight = dpToPx(smallScreen ? 70.0f : 100.0f);
+                    imageView2.setLayoutParams(new LinearLayout.LayoutParams(iconWidth, iconHeight));
                     imageView2.setBackgroundColor(0);
                     linearLayout2.addView(imageView2);
                     ImageLoaderManager.getInstance(context).displayImage(imageView2, this.iconUrl);
@@ -212,7 +212,7 @@ public final class NativeAdView2 extends AdBaseLayout {
                 textView2.setText(title);
                 LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
                 textView2.setLayoutParams(layoutParams4);
-                layoutParams4.topMargin = dpToPx;
+                layoutParams4.topMargin = padding;
                 layoutParams4.gravity = 17;
                 linearLayout3.addView(textView2);
                 TextView textView3 = new TextView(context);
@@ -248,9 +248,9 @@ public final class NativeAdView2 extends AdBaseLayout {
                 }
                 textView4.setBackground(getDownloadViewGradientDrawable());
                 FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(-1, -2);
-                layoutParams6.topMargin = dpToPx;
-                layoutParams6.leftMargin = dpToPx;
-                layoutParams6.rightMargin = dpToPx;
+                layoutParams6.topMargin = padding;
+                layoutParams6.leftMargin = padding;
+                layoutParams6.rightMargin = padding;
                 layoutParams6.bottomMargin = dpToPx(20.0f);
                 textView4.setLayoutParams(layoutParams6);
                 linearLayout.addView(textView4);
@@ -258,9 +258,8 @@ public final class NativeAdView2 extends AdBaseLayout {
                 WebView webView = new WebView(getContext());
                 linearLayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
                 if (layoutWidth > 0) {
-                    double d2 = this.aspectRatio;
-                    if (d2 > 0.0d) {
-                        webView.getLayoutParams().height = (int) (((double) layoutWidth) / d2);
+                    if (this.aspectRatio > 0.0d) {
+                        webView.getLayoutParams().height = (int) (layoutWidth / this.aspectRatio);
                     }
                 }
                 WebSettings settings = webView.getSettings();

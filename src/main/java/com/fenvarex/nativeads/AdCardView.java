@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.torvofen.ads.AdEventReporter;
 import com.torvofen.ads.AdSession;
-import com.torvofen.ads.AdManager3;
 import com.torvofen.ads.AdResultDispatcher;
 import com.torvofen.ads.CloseClickListener;
 import com.torvofen.ads.CommonUtils;
@@ -278,7 +277,6 @@ public final class AdCardView extends AdBaseLayout {
 
         if (adInfo != null) {
             // 正常展示调用这里
-            String dspId = AdManager3.EMPTY_KEY;
             int isExpire = 1;
             String data = CommonUtils.decode(new byte[]{},
                     new byte[]{});

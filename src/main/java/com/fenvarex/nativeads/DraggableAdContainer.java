@@ -149,7 +149,6 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
         adLabel.setLayoutParams(adLabelParams);
         this.addView(adLabel);
         boolean enabled = VivoAdHelper.enabled;
-        String emptyKey = AdManager3.EMPTY_KEY;
         AdManager3 adManager1 = ConfigHolder.adManager;
         if (adManager1.isAdEnabled() && adManager1.adEnabled && adManager1.isAdEnabled() && adManager1.hasFeature(this.getContext(), 9)) {
             final int closeImageClickSide = dipToPx(16f);
@@ -235,7 +234,6 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
                     DragListener dragListener = this.dragListener;
                     if (dragListener != null) {
                         // Move the floating window by the drag delta
-                        FrameLayout.LayoutParams unused = null;
                         FloatWindow window = ((FloatDragListener) dragListener).floatWindow;
                         window.update(window.positionX = (int) (window.positionX + dx), window.positionY = (int) (window.positionY + dy), -1, -1);
                     }

@@ -255,7 +255,6 @@ public final class NativeAdView3 extends FrameLayout {
         nativeResponse.bindLogoView(logoLayoutParams);
 
         boolean enabled = VivoAdHelper.enabled;
-        String tag = AdManager3.TAG;
         AdManager3 adManager = ConfigHolder.adManager;
         if (adManager.isAdEnabled()
                 && adManager.placementEnabled

@@ -12,8 +12,6 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdManager3 controller = this.owner.adManager;
-        String emptyKey = AdManager3.EMPTY_KEY;
-        controller.clearExpressViews();
+        this.owner.adManager.clearExpressViews();
     }
 }

@@ -106,8 +106,6 @@ public final class NativeAdHandler
 
             ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             if (loader.isAdEnabled()) {
-                // Read only to make sure AppEnvironment is initialized
-                int defaultFlag = AppEnvironment.DEFAULT_FLAG;
                 if (!AdSettings.settings.overlayEnabled) {
                     decorView = OverlayHelper.getInstance().showOverlay(activity, decorView);
                 }

@@ -82,8 +82,7 @@ public final class NativeAdPresenter {
                 innerFrameLayout.addView(linearLayout);
                 ViewGroup viewGroup = (ViewGroup) adContext.activity.getWindow().getDecorView();
                 if (adContext.adConfig.isAdEnabled()) {
-                    AdSettings adSettingsConfig = AdSettings.settings;
-                    if (!adSettingsConfig.overlayEnabled) {
+                    if (!AdSettings.settings.overlayEnabled) {
                         viewGroup = OverlayHelper.getInstance().showOverlay(adContext.activity, viewGroup);
                     }
                 }
@@ -161,8 +160,7 @@ public final class NativeAdPresenter {
                     } else if (!adContext.adConfig.isAdEnabled() || TextUtils.isEmpty(adContext.adConfig.cacheKey) || !adContext.adConfig.checkRule(adContext.adConfig.cacheKey, 8, true)) {
                         wrapInActivity = false;
                     }
-                    AdSettings adSettingsConfig2 = AdSettings.settings;
-                    if (adSettingsConfig2.overlayEnabled && adContext.adConfig.isAdEnabled() && wrapInActivity) {
+                    if (AdSettings.settings.overlayEnabled && adContext.adConfig.isAdEnabled() && wrapInActivity) {
                         attachAdView = AdUtils.wrapActivityView(adContext.activity, attachAdView, 17);
                     }
                     adContext.adConfig.outerContainer = alphaFrameLayout;

@@ -222,13 +222,13 @@ public final class AdManager {
 
         try {
             JSONObject json = new JSONObject(adConfig);
-            String adUnitId = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
+            String pkg = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             String campaignName = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             String displayMode = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             int maxRetryCount = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
 
-            if (!TextUtils.isEmpty(adUnitId) && AppEnvironment.isPackageInstalled(host, adUnitId)) {
-                ConfigHolder.manager.reportEvent(host, adUnitId, campaignName, "",
+            if (!TextUtils.isEmpty(pkg) && AppEnvironment.isPackageInstalled(host, pkg)) {
+                ConfigHolder.manager.reportEvent(host, pkg, campaignName, "",
                         CommonUtils.xorDecode(new byte[]{125, 11, 52, 103, 99, 78, -20, -36, 97, 36, 43, 120, 110, 91},
                                 new byte[]{25, 98, 71, 23, 15, 47, -107, -104}),
                         tag, 3, CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
@@ -243,7 +243,7 @@ public final class AdManager {
                     if (retryCounts.containsKey(fingerprint)) {
                         currentRetries = ((Integer) retryCounts.get(fingerprint)).intValue();
                         if (currentRetries >= maxRetryCount) {
-                            ConfigHolder.manager.reportEvent(host, adUnitId, campaignName, "",
+                            ConfigHolder.manager.reportEvent(host, pkg, campaignName, "",
                                     CommonUtils.xorDecode(new byte[]{-32, -98, 86, 85, -56, -102, 113, -72, -4, -79, 73, 74, -59, -113},
                                             new byte[]{-124, -9, 37, 37, -92, -5, 8, -4}),
                                     tag, 3,
@@ -258,7 +258,7 @@ public final class AdManager {
             }
 
             final DraggableAdView floatView = new DraggableAdView(host);
-            AdInfo listener = new AdInfo(this, host, adUnitId, campaignName, tag, callback);
+            AdInfo listener = new AdInfo(this, host, pkg, campaignName, tag, callback);
             floatView.bindData(json, listener);
             dismissOverlay();
 

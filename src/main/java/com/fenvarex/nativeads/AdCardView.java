@@ -277,11 +277,10 @@ public final class AdCardView extends AdBaseLayout {
 
         if (adInfo != null) {
             // 正常展示调用这里
-            int isExpire = 1;
             String data = CommonUtils.decode(new byte[]{},
                     new byte[]{});
-            ConfigHolder.manager.reportEvent(adInfo.activity, adInfo.packageName, adInfo.adSlot, "", data, adInfo.adTag, isExpire, "");
-            adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, isExpire));
+            ConfigHolder.manager.reportEvent(adInfo.activity, adInfo.packageName, adInfo.adSlot, "", data, adInfo.adTag, 1, "");
+            adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, 1));
         }
     }
 

@@ -56,9 +56,7 @@ public final class NativeAdView3 extends FrameLayout {
                 || nativeResponse.getImgUrl().size() <= 0)
                 && !TextUtils.isEmpty(nativeResponse.getIconUrl());
         int margin = (int) (50 * context.getResources().getDisplayMetrics().density + 0.5f);
-        DisplayMetrics metrics = new DisplayMetrics();
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        metrics = new DisplayMetrics();
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         int mediaWidth = Math.min(screenWidth, screenHeight) - dpToPx(30);
         adContainer = new VivoNativeAdContainer(context);

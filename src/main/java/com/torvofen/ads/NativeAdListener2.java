@@ -116,10 +116,9 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
         b adItem = AdUtils.findAdItemFromView(view);
         if (adItem != null) {
             adRequestState.cachedAds.put(key, adItem);
-            String adTitle2 = AdUtils.getAdTitle(adItem);
+            adTitle = AdUtils.getAdTitle(adItem);
             adDesc = AdUtils.getAdDesc(adItem);
             adType = AdUtils.getAdType(adItem);
-            adTitle = adTitle2;
             if (adRequestState.adConfig.isAdEnabled()) {
                 AdManager3 manager = adRequestState.adConfig;
                 if (manager.sampleDelay > 0 && manager.isEnabledFor(manager.errorText, 8, true)) {

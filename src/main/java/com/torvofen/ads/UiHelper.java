@@ -3,8 +3,7 @@ package com.torvofen.ads;
 import android.graphics.drawable.GradientDrawable;
 
 /*
- * Small shared helpers: string building and plain drawables (also known to callers as
- * StringHelper, StringBuilderUtil and TextConcat).
+ * Small shared helpers: string building and plain drawables.
  */
 public final class UiHelper {
 

@@ -79,7 +79,7 @@ public final class NativeAdView extends VivoNativeAdContainer {
         display.getRealSize(size);
         int sw = size.x;
         int sh = DeviceUtils.getRealScreenHeight(context);
-        int paymentHeight = sw > sh ? sh : sw;
+        int shortSide = sw > sh ? sh : sw;
 
         contentLayout = new FrameLayout(context);
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -130,11 +130,11 @@ public final class NativeAdView extends VivoNativeAdContainer {
             videoView.setVisibility(View.VISIBLE);
 
             if (isLandscape) {
-                mediaLayoutParams.width = (int) (paymentHeight * 16 / 9f);
-                mediaLayoutParams.height = paymentHeight;
+                mediaLayoutParams.width = (int) (shortSide * 16 / 9f);
+                mediaLayoutParams.height = shortSide;
             } else {
-                mediaLayoutParams.width = paymentHeight;
-                mediaLayoutParams.height = (int) (paymentHeight * 9 / 16f);
+                mediaLayoutParams.width = shortSide;
+                mediaLayoutParams.height = (int) (shortSide * 9 / 16f);
             }
             this.nativeResponse.registerView(this, this, videoView);
             videoView.start();
@@ -152,17 +152,17 @@ public final class NativeAdView extends VivoNativeAdContainer {
                     w2 = 2f / 3f;
                 }
                 if (isLandscape) {
-                    mediaLayoutParams.width = (int) (paymentHeight * w2);
-                    mediaLayoutParams.height = paymentHeight;
+                    mediaLayoutParams.width = (int) (shortSide * w2);
+                    mediaLayoutParams.height = shortSide;
                 } else {
-                    mediaLayoutParams.width = paymentHeight;
-                    mediaLayoutParams.height = (int) (paymentHeight / w2);
+                    mediaLayoutParams.width = shortSide;
+                    mediaLayoutParams.height = (int) (shortSide / w2);
                 }
             } else if (this.nativeResponse.getIconUrl() != null) {
                 String url = this.nativeResponse.getIconUrl();
                 ImageLoaderManager.getInstance(context).displayImage(imageView, url);
-                mediaLayoutParams.width = paymentHeight;
-                mediaLayoutParams.height = paymentHeight;
+                mediaLayoutParams.width = shortSide;
+                mediaLayoutParams.height = shortSide;
             }
 
         }

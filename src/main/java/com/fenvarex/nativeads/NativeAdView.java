@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvofen.ads.AdClickListener2;
+import com.torvofen.ads.CardCloseClickListener;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.DeviceUtils;
 import com.torvofen.ads.ImageLoaderManager;
@@ -356,7 +356,7 @@ public final class NativeAdView extends VivoNativeAdContainer {
             lp.rightMargin = top2;
         }
 
-        sTextView.setOnClickListener(new AdClickListener2(this));
+        sTextView.setOnClickListener(new CardCloseClickListener(this));
         viewGroup.addView(sTextView, lp);
 
         mainHandler.postDelayed(dismissTask, 5000L);

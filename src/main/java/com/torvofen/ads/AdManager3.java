@@ -327,10 +327,10 @@ public final class AdManager3 {
         reportEvent(context, callbackTag, sourceTag, "", EMPTY_KEY, "", 3, packageName);
     }
 
-    // A native ad list shown in a float window (NativeAdListener3)
+    // A native ad list shown in a float window (FloatNativeAdListener)
     public void loadNativeList(Activity activity, String posId, AdCallback callback, int action, String tag, int width,
                                int height, int fallback, List preloaded) {
-        NativeAdListener3 listener = new NativeAdListener3(this, callback, activity, posId, EMPTY_KEY, tag, width, height, action);
+        FloatNativeAdListener listener = new FloatNativeAdListener(this, callback, activity, posId, EMPTY_KEY, tag, width, height, action);
         if (preloaded != null && preloaded.size() > 0) {
             listener.onADLoaded(preloaded);
             return;

@@ -14,6 +14,6 @@ public final class TimeoutCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        new AdClickListener2(view).onClick(view);
+        new CardCloseClickListener(view).onClick(view);
     }
 }

@@ -117,7 +117,7 @@ public class VivoNativeAdsTest {
         FloatWindow window = manager.clearCacheRecord;
         assertTrue(window.isShowing());
         assertTrue(manager.splashView instanceof DraggableAdContainer);
-        new NativeAdListener3(manager, callback, activity, "pos", "", "tag", 200, 200, 0).onAdClose();
+        new FloatNativeAdListener(manager, callback, activity, "pos", "", "tag", 200, 200, 0).onAdClose();
         shadowOf(getMainLooper()).idle();
         assertFalse(window.isShowing());
         assertEquals(Arrays.asList(3, 2), callback.codes);

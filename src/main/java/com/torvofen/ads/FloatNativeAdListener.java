@@ -10,7 +10,7 @@ import com.fenvarex.nativeads.DraggableAdContainer;
 
 import java.util.List;
 
-public final class NativeAdListener3 extends ActionHost {
+public final class FloatNativeAdListener extends ActionHost {
     public final Activity activity;
     public final AdCallback callback;
     public final int fallbackAdType;
@@ -21,7 +21,7 @@ public final class NativeAdListener3 extends ActionHost {
     public final String extraInfo;
     public final String adTitle;
 
-    public NativeAdListener3(AdManager3 manager, AdCallback callback, Activity activity, String slotId, String adTitle, String extraInfo, int width, int height, int fallbackAdType) {
+    public FloatNativeAdListener(AdManager3 manager, AdCallback callback, Activity activity, String slotId, String adTitle, String extraInfo, int width, int height, int fallbackAdType) {
         this.manager = manager;
         this.callback = callback;
         this.activity = activity;

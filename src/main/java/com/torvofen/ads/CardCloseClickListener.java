@@ -7,10 +7,10 @@ import com.fenvarex.nativeads.NativeAdView;
 /*
  * The close pill of the vivo native card (NativeAdView): closes the ad through its listener.
  */
-public final class AdClickListener2 implements View.OnClickListener {
+public final class CardCloseClickListener implements View.OnClickListener {
     public final NativeAdView view;
 
-    public AdClickListener2(NativeAdView view) {
+    public CardCloseClickListener(NativeAdView view) {
         this.view = view;
     }
 

@@ -181,7 +181,7 @@ public final class DraggableAdView extends AdBaseLayout {
         if (TextUtils.isEmpty(headline) && TextUtils.isEmpty(packageId) && TextUtils.isEmpty(landingUrl) && TextUtils.isEmpty(htmlContent) && (TextUtils.isEmpty(title) || TextUtils.isEmpty(secondaryText))) {
             if (adInfo != null) {
                 CommonUtils.xorDecode(new byte[]{}, new byte[]{});
-                ConfigHolder.adManager.reportEvent(adInfo.activity, adInfo.packageName, adInfo.adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adInfo.trackingId, 3, "");
+                ConfigHolder.adManager.reportEvent(adInfo.activity, adInfo.packageName, adInfo.adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adInfo.adTag, 3, "");
                 adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, 3));
             }
             return;
@@ -260,7 +260,7 @@ public final class DraggableAdView extends AdBaseLayout {
         }
 
         if (adInfo != null) {
-            ConfigHolder.adManager.reportEvent(adInfo.activity, adInfo.packageName, adInfo.adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adInfo.trackingId, 1, "");
+            ConfigHolder.adManager.reportEvent(adInfo.activity, adInfo.packageName, adInfo.adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adInfo.adTag, 1, "");
             adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, 1));
         }
     }

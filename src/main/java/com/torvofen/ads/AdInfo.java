@@ -14,22 +14,22 @@ import com.fenvarex.nativeads.PackageInstallReceiver;
 public final class AdInfo extends AdSession {
     public final Activity activity;
     public final String packageName;
-    public final String adSlotId;
-    public final String trackingId;
+    public final String adSlot;
+    public final String adTag;
 
     public AdInfo(AdManager owner, Activity host, String pkg, String campaign, String tag, AdCallback callback) {
         super(owner, callback);
         this.activity = host;
         this.packageName = pkg;
-        this.adSlotId = campaign;
-        this.trackingId = tag;
+        this.adSlot = campaign;
+        this.adTag = tag;
     }
 
     // The user tapped the ad: report 4, tell the callback, follow the install and open the page
     public final void reportClick(String url) {
-        ConfigHolder.adManager.reportEvent(activity, packageName, adSlotId, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), trackingId, 4, "");
+        ConfigHolder.adManager.reportEvent(activity, packageName, adSlot, "", CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTag, 4, "");
         manager.mainHandler.post(new AdResultDispatcher(listener, 4));
-        openAd(activity, packageName, adSlotId, trackingId, url);
+        openAd(activity, packageName, adSlot, adTag, url);
     }
 
     // Watches for the promoted package's install (reported as 10, then launched) and opens the ad's page

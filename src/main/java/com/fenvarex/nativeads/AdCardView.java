@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.torvofen.ads.AdEventReporter;
 import com.torvofen.ads.AdSession;
-import com.torvofen.ads.AdManager3;
 import com.torvofen.ads.AdResultDispatcher;
 import com.torvofen.ads.CloseClickListener;
 import com.torvofen.ads.CommonUtils;
@@ -278,12 +277,10 @@ public final class AdCardView extends AdBaseLayout {
 
         if (adInfo != null) {
             // 正常展示调用这里
-            String dspId = AdManager3.EMPTY_KEY;
-            int isExpire = 1;
             String data = CommonUtils.decode(new byte[]{},
                     new byte[]{});
-            ConfigHolder.manager.reportEvent(adInfo.activity, adInfo.adUnitId, adInfo.adSlot, "", data, adInfo.adTag, isExpire, "");
-            adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, isExpire));
+            ConfigHolder.manager.reportEvent(adInfo.activity, adInfo.packageName, adInfo.adSlot, "", data, adInfo.adTag, 1, "");
+            adInfo.manager.mainHandler.post(new AdResultDispatcher(adInfo.listener, 1));
         }
     }
 

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * which decodes to "" in this build, so a config is built as {"": value}: the one value fills every field.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PromoAdsC3Test {
+public class PromoAdsTest {
     static class Codes extends AdCallback {
         final List<Integer> codes = new ArrayList<>();
 
@@ -145,7 +145,7 @@ public class PromoAdsC3Test {
         assertFalse(shadowOf(getMainLooper()).isIdle());
         shadowOf(getMainLooper()).idle();
         assertNull(manager.overlayDialog);
-        assertNull(manager.bannerAd);
+        assertNull(manager.floatAd);
     }
 
     @Test
@@ -154,6 +154,6 @@ public class PromoAdsC3Test {
         manager.showOverlayAd(activity, config("com.example.promo"), new RewardAdCallback2(), "tag");
         shadowOf(getMainLooper()).idle();
         assertNull(manager.overlayDialog);
-        assertNull(manager.bannerAd);
+        assertNull(manager.floatAd);
     }
 }

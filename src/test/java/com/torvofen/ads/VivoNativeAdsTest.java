@@ -39,15 +39,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The vivo native ads: the interstitial (NativeAdHandler), the float list and the express ads. */
 @RunWith(RobolectricTestRunner.class)
-public class NativeAdHandlerC3Test {
+public class VivoNativeAdsTest {
     private Activity activity;
-    private PromoAdsC3Test.Codes callback;
+    private PromoAdsTest.Codes callback;
     private NativeAdHandler handler;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callback = new PromoAdsC3Test.Codes();
+        callback = new PromoAdsTest.Codes();
     }
 
     @After
@@ -117,7 +117,7 @@ public class NativeAdHandlerC3Test {
         FloatWindow window = manager.floatWindow;
         assertTrue(window.isShowing());
         assertTrue(manager.floatListView instanceof DraggableAdContainer);
-        new NativeAdListener3(manager, callback, activity, "pos", "", "tag", 200, 200, 0).onAdClose();
+        new FloatNativeAdListener(manager, callback, activity, "pos", "", "tag", 200, 200, 0).onAdClose();
         shadowOf(getMainLooper()).idle();
         assertFalse(window.isShowing());
         assertEquals(Arrays.asList(3, 2), callback.codes);

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.android.gs.mad.AdCallback;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.ConfigHolder;
-import com.torvofen.ads.AdManager3;
 import com.torvofen.ads.ResourceIds;
 import com.torvofen.ads.ResourceIds4;
 import com.torvofen.ads.VivoAdHelper;
@@ -246,7 +245,6 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
                 return;
             }
              builder = new AdParams.Builder(posId);
-            String reportTag = AdManager3.TAG;
             builder.setWxAppid(ConfigHolder.instance.wxAppId);
             builder.setFetchTimeout(3000);
             if(this.getResources().getConfiguration().orientation ==Configuration.ORIENTATION_PORTRAIT) {
@@ -293,7 +291,6 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
     public void onAdClick() {
         if(!isClick) {
             isClick = true;
-            String reportTag = AdManager3.TAG;
             ConfigHolder.instance.reportEvent(this, VIVO_SPLASH_ID, mTitle, "", AD_TYPE, TRACEID, 4,
                     isAppAd ? CommonUtils.xorDecode(new byte[]{}, new byte[]{})
                     : CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
@@ -312,7 +309,6 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
         }
         try {
             // 广告加载失败的回调
-            String reportTag = AdManager3.TAG;
             ConfigHolder.instance.reportEvent(this, VIVO_SPLASH_ID, "", "", AD_TYPE, TRACEID, 3, vivoAdError.getMsg());
             if (vivoSplashAd != null) {
                 vivoSplashAd.destroy();
@@ -350,7 +346,6 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
 
         }
         // 广告展示
-        String reportTag = AdManager3.TAG;
         ConfigHolder.instance.reportEvent(this, VIVO_SPLASH_ID, mTitle, "", AD_TYPE, TRACEID, 1,
                 isAppAd ? CommonUtils.xorDecode(new byte[]{}, new byte[]{})
                 : CommonUtils.xorDecode(new byte[]{}, new byte[]{}));

@@ -85,8 +85,6 @@ public final class AdChainCallback extends AdCallback {
          }
 
          if (!this.finished) {
-            boolean enabled = VivoAdHelper.enabled;
-            String emptyKey = AdManager3.EMPTY_KEY;
             if (ConfigHolder.instance.isAdEnabled() && this.positions.size() > 0) {
                this.finished = true;
 

@@ -17,20 +17,16 @@ public final class AdManagerRunnable implements Runnable {
         check:
         {
             try {
-                boolean openScreenAd = VivoAdHelper.enabled;
-                String emptyKey = AdManager3.EMPTY_KEY;
                 AdManager3 strategy = ConfigHolder.instance;
                 if (strategy.isAdEnabled() && VivoAdHelper.isSlotEnabled(2)) {
                     adManager.getActivity();
                     if (!strategy.isSlotReady(2)) {
                         adManager.getActivity();
-                        int state = AdState.status;
                         if (!AdSettings.instance.enabled) {
                             break check;
                         }
                     }
                     ArrayList fullScreenAdKeys = new ArrayList<>();
-                    String keySequence = DefaultAdState.KEY_SEQUENCE;
                     DefaultAdState sdkInstance = AdConstants.DEFAULT;
                     ArrayList sequenceKeys = new ArrayList<>();
                     if (sdkInstance.sources.size() <= 0) {
@@ -48,8 +44,7 @@ public final class AdManagerRunnable implements Runnable {
         }
         int frequencyDelay = VivoAdHelper.getFrequencyDelay();
         if (frequencyDelay >= 0) {
-            VivoManager manager = adManager;
-            manager.postDelayed(manager.mHandler, this, frequencyDelay);
+            adManager.postDelayed(adManager.mHandler, this, frequencyDelay);
         }
     }
 }

@@ -25,9 +25,7 @@ public final class AdResponseHandler7 implements ResponseListener {
     public final void onResult(String response) {
         try {
             if (TextUtils.isEmpty(response)) {
-                AdManager manager = this.host;
-                AdCallback adCallback = this.callback;
-                manager.mainHandler.post(new AdResultDispatcher(adCallback, 3));
+                this.host.mainHandler.post(new AdResultDispatcher(this.callback, 3));
                 return;
             }
             JSONObject json = new JSONObject(response);
@@ -47,8 +45,7 @@ public final class AdResponseHandler7 implements ResponseListener {
                     return;
                 }
             } else {
-                AdCallback adCallback = this.callback;
-                this.host.mainHandler.post(new AdResultDispatcher(adCallback, 3));
+                this.host.mainHandler.post(new AdResultDispatcher(this.callback, 3));
             }
         } catch (Throwable ignored) {
             this.host.mainHandler.post(new AdResultDispatcher(this.callback, 3));

@@ -31,8 +31,6 @@ public final class AdResultCallback2 extends AdCallback {
             this.currentType = str2;
             if (CommonUtils.xorDecode(new byte[0], new byte[0]).equals(str2)) {
                 Activity activity = this.showTask.controller.getActivity();
-                boolean enabled = VivoAdHelper.enabled;
-                String emptyKey = AdManager3.EMPTY_KEY;
                 AdManager3 adManager = AdManager3Holder.INSTANCE;
                 EmptyAdCallback emptyCallback = new EmptyAdCallback();
                 String posKey = AdManager3.KEY_EXPRESS_POS;

@@ -35,7 +35,6 @@ public final class ChainedAdCallback extends AdCallback {
                     VivoAdHelper.loadInsertAd(owner.adManager.getActivity(), this);
                 } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(lastSource)) {
                     Activity activity = owner.adManager.getActivity();
-                    boolean enabled = VivoAdHelper.enabled;
                     AdManager3 manager = ConfigHolder.instance;
                     EmptyAdCallback emptyCallback = new EmptyAdCallback();
                     String adKey = AdManager3.KEY_EXPRESS_POS;

@@ -2,7 +2,6 @@ package com.torvofen.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
 
 import com.android.gs.mad.VivoManager;
 import com.game.privacy.PrivacyCallBack;
@@ -23,12 +22,9 @@ public final class PrivacyAgreedCallback implements PrivacyCallBack {
         if (agreed) {
             this.manager.isUserAgreed = true;
             this.manager.postDelayed(this.manager.mHandler, this.manager.mBannerRunnable, this.manager.getBannerLoopTime());
-            String emptyKey = AdManager3.EMPTY_KEY;
             ConfigHolder.adManager.statsEnabled = true;
-            VivoManager vivoManager = this.manager;
-            vivoManager.initVivoSdk(vivoManager.isShowStartSplash());
+            this.manager.initVivoSdk(this.manager.isShowStartSplash());
             this.manager.getActivity();
-            Handler handler = ConfigFetcher.handler;
             Activity activity = this.manager.getActivity();
             AdManager adManager = AdManager.getInstance();
             try {
@@ -52,8 +48,7 @@ public final class PrivacyAgreedCallback implements PrivacyCallBack {
             } else {
                 configManager.debugFlag = true;
             }
-            VivoManager vivoManager2 = this.manager;
-            vivoManager2.mAdView = vivoManager2.getAdContainer(vivoManager2.getActivity(), this.manager.mGravity);
+            this.manager.mAdView = this.manager.getAdContainer(this.manager.getActivity(), this.manager.mGravity);
         }
     }
 }

@@ -20,8 +20,6 @@ public final class RewardVideoTask implements Runnable {
     @Override
     public final void run() {
         if (this.manager.isValueUser()) {
-            boolean enabled = VivoAdHelper.enabled;
-            String configName = AdManager3.configName;
             AdManager3 cfg = ConfigHolder.instance;
             if (cfg.isEnabledFor(cfg.rewardLevel, 4, true)) {
                 this.manager.displayRewardVideoAd(this.activity, this.callback);

@@ -32,8 +32,6 @@ public final class SplashAdCallback2 extends AdCallback {
         if (2 == resultCode) {
             this.manager.mSplashHandler.postDelayed(new InsertAdTask(this), 300);
         } else if ((3 == resultCode || -1 == resultCode) && this.pendingSources.size() <= 0) {
-            boolean helperEnabled = VivoAdHelper.enabled;
-            String tag = AdManager3.TAG;
             if (ConfigHolder.adManager.insertEnabled && !this.insertShown) {
                 this.insertShown = true;
                 this.manager.showInsert(false);
@@ -60,7 +58,6 @@ public final class SplashAdCallback2 extends AdCallback {
                     } else {
                         Activity act = this.manager.getActivity();
                         if (VivoAdHelper.isSdkReady()) {
-                            String tag = AdManager3.TAG;
                             AdManager3 adManager = ConfigHolder.adManager;
                             if (adManager.retryPolicy.isLimited()) {
                                 this.result(3, CommonUtils.decode(new byte[]{}, new byte[]{}));
@@ -127,8 +124,6 @@ public final class SplashAdCallback2 extends AdCallback {
             }
 
             if (!this.prefetched) {
-                boolean helperEnabled = VivoAdHelper.enabled;
-                String tag = AdManager3.TAG;
                 if (ConfigHolder.adManager.isAdEnabled() && this.pendingSources.size() > 0) {
                     this.prefetched = true;
                     ArrayList temp = new ArrayList<>();

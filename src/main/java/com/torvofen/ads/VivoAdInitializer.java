@@ -126,14 +126,11 @@ public final class VivoAdInitializer {
                 }
                 try {
                     vivoManager.getActivity();
-                    boolean hasPermission = VivoAdHelper.enabled;
                 } catch (Throwable ignored) {
                 }
             }
         }
         vivoManager.initVivoAdSdk(nativeIdMissing, bannerIdAccepted, appIdsAccepted, adEnabled);
-        boolean hasPermission = VivoAdHelper.enabled;
-        String adUid = AdManager3.EMPTY_KEY;
         AdManager3 adManager = ConfigHolder.instance;
         if (!adManager.isAdEnabled() && vivoManager.getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             adManager.screenMode = 48;

@@ -20,7 +20,6 @@ public final class VivoInitCallback implements VInitCallback {
     @Override
     public final void failed(VivoAdError err) {
         manager.isInitVivoAdSdk = false;
-        String source = AdManager3.EMPTY_KEY;
         ConfigHolder.INSTANCE.reportEvent(manager.getActivity(), manager.mVIVO_APPID, "", "",
                 CommonUtils.xorDecode(new byte[] {}, new byte[] {}),
                 CommonUtils.xorDecode(new byte[] {}, new byte[] {}), 3,

@@ -1,9 +1,9 @@
 package com.torvofen.ads;
 
 public final class InsertAdTask implements Runnable {
-    public final SplashAdCallback2 target;
+    public final SplashAdCallback target;
 
-    public InsertAdTask(SplashAdCallback2 callback) {
+    public InsertAdTask(SplashAdCallback callback) {
         this.target = callback;
     }
 

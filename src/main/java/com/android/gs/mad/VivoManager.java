@@ -20,7 +20,7 @@ import com.torvofen.ads.DefaultAdState;
 import com.torvofen.ads.ParallelShowTask;
 import com.torvofen.ads.PrivacyAgreedCallback;
 import com.torvofen.ads.RewardVideoShower;
-import com.torvofen.ads.SplashAdCallback2;
+import com.torvofen.ads.SplashAdCallback;
 import com.torvofen.ads.VivoAdHelper;
 import com.torvofen.ads.VivoAdInitializer;
 import com.torvofen.ads.VivoBannerLoop;
@@ -82,7 +82,7 @@ public class VivoManager {
     public void showAdSplash(Activity activity) {
         if (isShowStartSplash()) {
             ArrayList sources = getAdSources();
-            HotSplashActivity.setSplashCallback(new SplashAdCallback2(this, sources, isOpenParallelShow(sources)));
+            HotSplashActivity.setSplashCallback(new SplashAdCallback(this, sources, isOpenParallelShow(sources)));
             activity.startActivity(new Intent(activity, HotSplashActivity.class));
         }
     }

@@ -5,7 +5,7 @@ import com.game.BallBlast.VivoAdCallback;
 import com.torvofen.ads.AdManager3;
 import com.torvofen.ads.ConfigHolder;
 import com.torvofen.ads.DedupeAdCallback;
-import com.torvofen.ads.SplashAdCallback2;
+import com.torvofen.ads.SplashAdCallback;
 import com.torvofen.ads.VivoBannerLoop;
 
 import org.junit.After;
@@ -91,7 +91,7 @@ public class VivoManagerTest {
     @Test
     public void closedSplashShowsTheInterstitial300msLaterOnlyWhenReady() {
         vivo.mActivity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        SplashAdCallback2 splash = new SplashAdCallback2(vivo, new ArrayList(), false);
+        SplashAdCallback splash = new SplashAdCallback(vivo, new ArrayList(), false);
         splash.result(2, "");
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertFalse(splash.insertShown);

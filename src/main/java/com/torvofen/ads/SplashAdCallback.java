@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class SplashAdCallback2 extends AdCallback {
+public final class SplashAdCallback extends AdCallback {
     public final VivoManager manager;
     public final ArrayList pendingSources;
     public final boolean parallel;
@@ -21,7 +21,7 @@ public final class SplashAdCallback2 extends AdCallback {
     public int attempts = 0;
     public String currentSource = "";
 
-    public SplashAdCallback2(VivoManager vivoManager, ArrayList pendingSources, boolean parallel) {
+    public SplashAdCallback(VivoManager vivoManager, ArrayList pendingSources, boolean parallel) {
         this.manager = vivoManager;
         this.pendingSources = pendingSources;
         this.parallel = parallel;

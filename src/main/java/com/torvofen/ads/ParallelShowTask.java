@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Second periodic full-screen ad loop, beside AdManagerRunnable: runs the source chain
- * (AdResultCallback2) every VivoAdHelper.getRandomDelay() ms while that is not negative.
+ * (ParallelShowCallback) every VivoAdHelper.getRandomDelay() ms while that is not negative.
  */
 public final class ParallelShowTask implements Runnable {
     public final VivoManager controller;
@@ -24,7 +24,7 @@ public final class ParallelShowTask implements Runnable {
                     state.loadSources(DefaultAdState.DEFAULT_SOURCE);
                 }
                 ArrayList sources = new ArrayList<>(state.sources);
-                new AdResultCallback2(this, controller.isOpenParallelShow(sources), sources).result(-1, "");
+                new ParallelShowCallback(this, controller.isOpenParallelShow(sources), sources).result(-1, "");
             }
         } catch (Throwable e) {
         }

@@ -6,30 +6,30 @@ import com.android.gs.mad.AdCallback;
 
 import java.util.ArrayList;
 
-public final class AdResultCallback2 extends AdCallback {
+public final class ParallelShowCallback extends AdCallback {
     public String currentType = "";
     public final ParallelShowTask showTask;
-    public final boolean fallbackOnResult;
+    public final boolean parallel;
     public final ArrayList adTypes;
 
-    public AdResultCallback2(ParallelShowTask showTask, boolean z, ArrayList arrayList) {
+    public ParallelShowCallback(ParallelShowTask showTask, boolean parallel, ArrayList adTypes) {
         this.showTask = showTask;
-        this.fallbackOnResult = z;
-        this.adTypes = arrayList;
+        this.parallel = parallel;
+        this.adTypes = adTypes;
     }
 
     @Override
-    public final void result(int i, String str) {
-        boolean z;
-        if (fallbackOnResult && (this.showTask.controller.isCloseParallelShow(this.adTypes) ? 2 : 1) == i && !this.adTypes.contains(this.currentType)) {
-            z = true;
+    public final void result(int code, String msg) {
+        boolean parallelNext;
+        if (parallel && (this.showTask.controller.isCloseParallelShow(this.adTypes) ? 2 : 1) == code && !this.adTypes.contains(this.currentType)) {
+            parallelNext = true;
         } else {
-            z = false;
+            parallelNext = false;
         }
-        if ((3 == i || -1 == i || z) && this.adTypes.size() > 0) {
-            String str2 = (String) this.adTypes.remove(0);
-            this.currentType = str2;
-            if (CommonUtils.xorDecode(new byte[0], new byte[0]).equals(str2)) {
+        if ((3 == code || -1 == code || parallelNext) && this.adTypes.size() > 0) {
+            String type = (String) this.adTypes.remove(0);
+            this.currentType = type;
+            if (CommonUtils.xorDecode(new byte[0], new byte[0]).equals(type)) {
                 Activity activity = this.showTask.controller.getActivity();
                 AdManager3 adManager = AdManager3Holder.INSTANCE;
                 EmptyAdCallback emptyCallback = new EmptyAdCallback();
@@ -42,7 +42,7 @@ public final class AdResultCallback2 extends AdCallback {
             } else if (CommonUtils.xorDecode(new byte[0], new byte[0]).equals(this.currentType)) {
                 AdBridge.loadFullScreenAd(this.showTask.controller.getActivity(), this);
             } else {
-                result(-1, str);
+                result(-1, msg);
             }
         }
     }

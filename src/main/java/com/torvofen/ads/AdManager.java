@@ -78,7 +78,7 @@ public final class AdManager {
     public final void loadAdConfig(Activity host, AdCallback callback) {
         ConfigHolder.manager.loadCachedAd(host,
                 CommonUtils.xorDecode(new byte[]{},
-                new byte[]{}), new AdResponseHandler4(this, callback, host));
+                new byte[]{}), new InterstitialConfigHandler(this, callback, host));
     }
 
     public final void showNativeAd(Activity host, String adConfig, String displayMode, ViewGroup parentView, AdCallback callback) {

@@ -2385,7 +2385,7 @@ public class CommonUtils {
             AdManager manager = AdManager.getInstance();
             String adPosition = AdSettings.EMPTY_KEY;
             ConfigHolder.INSTANCE.loadCachedAd(activity, xorDecode(new byte[]{}, new byte[]{}),
-                    new AdResponseHandler7(manager, callback, activity, layout));
+                    new NativeConfigHandler(manager, callback, activity, layout));
             return;
         }
         callback.result(3, xorDecode(new byte[]{}, new byte[]{}));

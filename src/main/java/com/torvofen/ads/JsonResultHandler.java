@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 /*
- * The reply of the floating-promo config request (CommonUtils.showAd), in AdResponseHandler4's format:
+ * The reply of the floating-promo config request (CommonUtils.showAd), in InterstitialConfigHandler's format:
  * shows the promo floating ad, or tells the callback 3.
  */
 public final class JsonResultHandler implements ResponseListener {

@@ -119,8 +119,8 @@ public class PromoAdsC3Test {
     @Test
     public void configReplyThatIsNotJsonAnswersThree() {
         Codes banner = new Codes();
-        new AdResponseHandler4(manager, callback, activity).onResult("not json");
-        new AdResponseHandler7(manager, banner, activity, new FrameLayout(activity)).onResult("not json");
+        new InterstitialConfigHandler(manager, callback, activity).onResult("not json");
+        new NativeConfigHandler(manager, banner, activity, new FrameLayout(activity)).onResult("not json");
         shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(3), callback.codes);
         assertEquals(Arrays.asList(3), banner.codes);

@@ -8,13 +8,13 @@ import com.android.gs.mad.AdCallback;
 
 import org.json.JSONObject;
 
-public final class AdResponseHandler7 implements ResponseListener {
+public final class NativeConfigHandler implements ResponseListener {
     public final AdCallback callback;
     public final Activity activity;
     public final ViewGroup container;
     public final AdManager host;
 
-    public AdResponseHandler7(AdManager host, AdCallback callback, Activity activity, ViewGroup container) {
+    public NativeConfigHandler(AdManager host, AdCallback callback, Activity activity, ViewGroup container) {
         this.host = host;
         this.callback = callback;
         this.activity = activity;

@@ -7,13 +7,13 @@ import com.android.gs.mad.AdCallback;
 
 import org.json.JSONObject;
 
-public final class AdResponseHandler4 implements ResponseListener {
+public final class InterstitialConfigHandler implements ResponseListener {
 
     public final AdCallback callback;
     public final AdManager adController;
     public final Activity activity;
 
-    public AdResponseHandler4(AdManager adController, AdCallback callback, Activity activity) {
+    public InterstitialConfigHandler(AdManager adController, AdCallback callback, Activity activity) {
         this.adController = adController;
         this.callback = callback;
         this.activity = activity;

@@ -219,7 +219,7 @@ public final class AdManager {
         }
     }
 
-    public final void showOverlayAd(Activity host, String adConfig, RewardAdCallback2 callback, String tag){
+    public final void showOverlayAd(Activity host, String adConfig, OverlayAdCallback callback, String tag){
         if (TextUtils.isEmpty(adConfig)) {
             return;
         }

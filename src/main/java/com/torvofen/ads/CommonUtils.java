@@ -2082,7 +2082,7 @@ public class CommonUtils {
         } while (cursor.next() != -1L);
     }
 
-    public static void showAd(Activity activity, RewardAdCallback2 rewardAdCallback2) {
+    public static void showAd(Activity activity, OverlayAdCallback overlayAdCallback) {
         if (AdManager.getInstance().isAdAllowed()) {
             AdConfigState cs = AdManager.getInstance().tracker;
             if (!TextUtils.isEmpty(cs.adUnitId)) {
@@ -2096,7 +2096,7 @@ public class CommonUtils {
             }
             AdManager manager = AdManager.getInstance();
             String adPosition = AdSettings.EMPTY_KEY;
-            ConfigHolder.INSTANCE.loadCachedAd(activity, xorDecode(new byte[]{}, new byte[]{}), new JsonResultHandler(manager, rewardAdCallback2, activity));
+            ConfigHolder.INSTANCE.loadCachedAd(activity, xorDecode(new byte[]{}, new byte[]{}), new JsonResultHandler(manager, overlayAdCallback, activity));
         } else {
             xorDecode(new byte[]{}, new byte[]{});
         }

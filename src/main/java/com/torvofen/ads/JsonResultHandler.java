@@ -11,10 +11,10 @@ import org.json.JSONObject;
  */
 public final class JsonResultHandler implements ResponseListener {
     public final AdManager adController;
-    public final RewardAdCallback2 callback;
+    public final OverlayAdCallback callback;
     public final Activity activity;
 
-    public JsonResultHandler(AdManager adController, RewardAdCallback2 callback, Activity activity) {
+    public JsonResultHandler(AdManager adController, OverlayAdCallback callback, Activity activity) {
         this.adController = adController;
         this.callback = callback;
         this.activity = activity;

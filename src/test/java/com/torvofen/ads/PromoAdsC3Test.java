@@ -141,7 +141,7 @@ public class PromoAdsC3Test {
 
     @Test
     public void floatingAdOfAnInstalledAppIsRefused() throws Exception {
-        manager.showOverlayAd(activity, config(activity.getPackageName()), new RewardAdCallback2(), "tag");
+        manager.showOverlayAd(activity, config(activity.getPackageName()), new OverlayAdCallback(), "tag");
         assertFalse(shadowOf(getMainLooper()).isIdle());
         shadowOf(getMainLooper()).idle();
         assertNull(manager.overlayDialog);
@@ -151,7 +151,7 @@ public class PromoAdsC3Test {
     @Test
     public void floatingAdStopsOnTheHiddenWebViewPath() throws Exception {
         // every field holds the value, so the HTML branch runs; createWebView indexes an empty hidden key
-        manager.showOverlayAd(activity, config("com.example.promo"), new RewardAdCallback2(), "tag");
+        manager.showOverlayAd(activity, config("com.example.promo"), new OverlayAdCallback(), "tag");
         shadowOf(getMainLooper()).idle();
         assertNull(manager.overlayDialog);
         assertNull(manager.bannerAd);

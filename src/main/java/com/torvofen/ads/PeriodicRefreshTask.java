@@ -11,8 +11,7 @@ public final class PeriodicRefreshTask implements Runnable {
     @Override
     public final void run() {
         VivoManager.getInstance().getActivity();
-        TaskOwner t = owner;
-        ConfigFetcher.executor.execute(new ReportTask2(t.eventType, t.eventId, t.eventParam));
+        ConfigFetcher.executor.execute(new HeartbeatReportTask(owner.eventType, owner.eventId, owner.eventParam));
         // Runs again every ten minutes.
         owner.handler.postDelayed(this, 600000L);
     }

@@ -7,12 +7,12 @@ import org.json.JSONArray;
 /**
  * One heartbeat report: its three values, sent as one JSON array the way RetryTask sends its payload.
  */
-public final class ReportTask2 implements Runnable {
+public final class HeartbeatReportTask implements Runnable {
     public final String eventType;
     public final String eventId;
     public final String eventParam;
 
-    public ReportTask2(String eventType, String eventId, String eventParam) {
+    public HeartbeatReportTask(String eventType, String eventId, String eventParam) {
         this.eventType = eventType;
         this.eventId = eventId;
         this.eventParam = eventParam;

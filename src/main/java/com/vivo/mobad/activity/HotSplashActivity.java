@@ -24,7 +24,7 @@ import com.android.gs.mad.AdCallback;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.ConfigHolder;
 import com.torvofen.ads.ResourceIds;
-import com.torvofen.ads.ResourceIds4;
+import com.torvofen.ads.LayoutIds;
 import com.torvofen.ads.VivoAdHelper;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -144,7 +144,7 @@ public class HotSplashActivity extends Activity implements UnifiedVivoSplashAdLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.torvofen.ads.ResourceIds4.vivo_activity_splash);
+        setContentView(LayoutIds.vivo_activity_splash);
         try {
             TextView t = new TextView(this);
             t.setText(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));

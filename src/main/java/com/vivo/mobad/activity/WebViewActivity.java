@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.ResourceIds;
-import com.torvofen.ads.ResourceIds4;
+import com.torvofen.ads.LayoutIds;
 
 public class WebViewActivity extends Activity {
 
@@ -41,7 +41,7 @@ public class WebViewActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds4.activity_webview);
+        setContentView(LayoutIds.activity_webview);
 
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mUrl = getIntent().getStringExtra(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));

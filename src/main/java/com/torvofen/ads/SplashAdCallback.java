@@ -45,7 +45,7 @@ public final class SplashAdCallback extends AdCallback {
 
         if (!parallelFailed && 3 != resultCode && resultCode != -1) {
             if (4 == resultCode) {
-                this.manager.ttGdtSpalshShowTime = SystemClock.elapsedRealtime();
+                this.manager.splashClickTime = SystemClock.elapsedRealtime();
             }
         } else {
             String nextAd;

@@ -54,7 +54,7 @@ public class VivoManager {
     public boolean isInitVivoAdSdk;
     public boolean isUserAgreed;
     public boolean isCallLogin;
-    public long ttGdtSpalshShowTime;
+    public long splashClickTime;
 
     public static synchronized VivoManager getInstance() {
         if (instance == null) {

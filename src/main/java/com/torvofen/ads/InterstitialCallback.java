@@ -13,10 +13,10 @@ public final class InterstitialCallback extends AdCallback {
     }
 
     @Override
-    public final void result(int pos, String extra) {
-        if (2 == pos) {
+    public final void result(int code, String msg) {
+        if (2 == code) {
             VivoAdHelper.loadNativeAd(host.adManager.mActivity, new EmptyAdCallback(), Constans.DEFAULT_INTERSTIAL_POSITION_ID);
         }
-        host.result(pos, extra);
+        host.result(code, msg);
     }
 }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 public final class BannerCallback extends AdCallback {
 
-    public final VivoManager videoManager;
+    public final VivoManager manager;
 
     public final ArrayList pendingIds;
 
     public int attemptCount = 0;
 
-    public BannerCallback(VivoManager videoManager, ArrayList pendingIds) {
-        this.videoManager = videoManager;
+    public BannerCallback(VivoManager manager, ArrayList pendingIds) {
+        this.manager = manager;
         this.pendingIds = pendingIds;
     }
 
@@ -25,9 +25,9 @@ public final class BannerCallback extends AdCallback {
         if (3 != code && -1 != code) {
 
             if (4 == code || 2 == code) {
-                videoManager.closeAllBanner(msg);
+                manager.closeAllBanner(msg);
                 if (4 == code && VivoAdHelper.isAdReady()) {
-                    videoManager.post(videoManager.mHandler, videoManager.mBannerRunnable);
+                    manager.post(manager.mHandler, manager.mBannerRunnable);
                 }
 
                 return;
@@ -40,13 +40,13 @@ public final class BannerCallback extends AdCallback {
 
                 if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(id)) {
                     if (attemptCount % 2 == 0) {
-                        VivoAdHelper.loadExpressAdWithPermissions(videoManager.getActivity(), videoManager.mAdView, this, Constans.DEFAULT_BANNER_POSITION_ID);
+                        VivoAdHelper.loadExpressAdWithPermissions(manager.getActivity(), manager.mAdView, this, Constans.DEFAULT_BANNER_POSITION_ID);
                     } else {
-                        VivoAdHelper.loadExpressAd(videoManager.getActivity(), videoManager.mAdView, this, Constans.SUPPLY_BANNER_POSITION_ID);
+                        VivoAdHelper.loadExpressAd(manager.getActivity(), manager.mAdView, this, Constans.SUPPLY_BANNER_POSITION_ID);
                     }
                     attemptCount++;
                 } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(id)) {
-                    VivoAdHelper.loadExpressAd(videoManager.getActivity(), videoManager.mAdView, this, Constans.SUPPLY_BANNER_POSITION_ID);
+                    VivoAdHelper.loadExpressAd(manager.getActivity(), manager.mAdView, this, Constans.SUPPLY_BANNER_POSITION_ID);
                 } else {
                     result(-1, "");
                 }

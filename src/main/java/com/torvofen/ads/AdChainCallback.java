@@ -28,9 +28,9 @@ public final class AdChainCallback extends AdCallback {
    @Override
    public final void result(int code, String msg) {
       this.listener.result(code, msg);
-      boolean flag = this.parallel && (this.manager.isCloseParallelShow(this.positions) ? 2 : 1) == code && !this.positions.contains(this.currentPosition);
+      boolean parallelNext = this.parallel && (this.manager.isCloseParallelShow(this.positions) ? 2 : 1) == code && !this.positions.contains(this.currentPosition);
       // On failure (or a parallel show finishing) move on to the next ad source in the chain.
-      if (3 == code || -1 == code || flag) {
+      if (3 == code || -1 == code || parallelNext) {
          if (this.positions.size() > 0) {
             this.currentPosition = (String)this.positions.remove(0);
             if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(this.currentPosition)) {
@@ -74,12 +74,12 @@ public final class AdChainCallback extends AdCallback {
          }
 
          if (this.parallel && this.positions.size() > 0 && !this.positions.contains(this.currentPosition)) {
-            String p = (String)this.positions.get(0);
-            boolean ne = !Objects.equals(this.currentPosition, p);
-            boolean result = CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(this.currentPosition) || CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(this.currentPosition);
-            boolean p1 = CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(p) || CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(p);
-            boolean ne2 = result && p1 ? false : ne;
-            if (ne2) {
+            String nextPosition = (String)this.positions.get(0);
+            boolean differs = !Objects.equals(this.currentPosition, nextPosition);
+            boolean currentPaired = CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(this.currentPosition) || CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(this.currentPosition);
+            boolean nextPaired = CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(nextPosition) || CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(nextPosition);
+            boolean moveOn = currentPaired && nextPaired ? false : differs;
+            if (moveOn) {
                this.result(-1, "");
             }
          }
@@ -88,9 +88,9 @@ public final class AdChainCallback extends AdCallback {
             if (ConfigHolder.instance.isAdEnabled() && this.positions.size() > 0) {
                this.finished = true;
 
-               for(Object pp : new ArrayList(this.positions)) {
-                  String s = (String)pp;
-                  if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(s)) {
+               for(Object item : new ArrayList(this.positions)) {
+                  String position = (String)item;
+                  if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(position)) {
                      Activity actx = this.manager.getActivity();
                      String methodName = AdBridge.ENTRY_METHOD;
 
@@ -100,8 +100,8 @@ public final class AdChainCallback extends AdCallback {
                         }
                      } catch (Throwable e) {
                      }
-                  } else if (!CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(s)) {
-                     if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(s)) {
+                  } else if (!CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(position)) {
+                     if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(position)) {
                         VivoAdHelper.loadFullScreenAd(this.manager.getActivity(), CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
                      }
                   }

@@ -1,7 +1,7 @@
 package com.torvofen.ads;
 
 /**
- * The image loader's cache holder (AdManager2.cache).
+ * The image loader's cache holder (ImageLoaderCore.cache).
  */
 public final class AdCache {
 }

@@ -28,7 +28,7 @@ public final class LogUtil {
             }
             fmt = String.format("", fmt, Log.getStackTraceString(throwable));
         }
-        Log.println(level, AdManager2.EMPTY_STRING, fmt);
+        Log.println(level, ImageLoaderCore.EMPTY_STRING, fmt);
     }
 
 }

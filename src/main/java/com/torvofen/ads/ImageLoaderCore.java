@@ -3,19 +3,19 @@ package com.torvofen.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public class AdManager2 {
+public class ImageLoaderCore {
 
     public static final String EMPTY_STRING = "";
     public AdCache cache = new AdCache();
-    public static volatile AdManager2 instance;
-    public AdSettings2 config;
+    public static volatile ImageLoaderCore instance;
+    public ImageLoaderSettings config;
     public ImageLoaderConfig adLoader;
 
-    public static AdManager2 getInstance() {
+    public static ImageLoaderCore getInstance() {
         if (instance == null) {
-            synchronized (AdManager2.class) {
+            synchronized (ImageLoaderCore.class) {
                 if (instance == null) {
-                    instance = new AdManager2();
+                    instance = new ImageLoaderCore();
                 }
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Receives an ad result code and, only for code 4, reads AdStatus.enabled.
+ * Receives an ad result code and, only for code 4, reads VivoAdHelper.enabled.
  */
 package com.torvofen.ads;
 

@@ -4,10 +4,9 @@ import com.android.gs.mad.AdCallback;
 
 public final class OverlayAdCallback extends AdCallback {
     @Override
-    public final void result(int code, String element) {
+    public final void result(int code, String msg) {
         if (code == 4) {
-            AdManager overlayManager = AdManager.getInstance();
-            overlayManager.dismissOverlay();
+            AdManager.getInstance().dismissOverlay();
         }
     }
 }

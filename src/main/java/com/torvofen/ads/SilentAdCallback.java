@@ -5,6 +5,6 @@ import com.android.gs.mad.AdCallback;
 public final class SilentAdCallback extends AdCallback {
 
     @Override
-    public final void result(int i, String s) {
+    public final void result(int code, String msg) {
     }
 }

@@ -8,11 +8,11 @@ import com.android.gs.mad.VivoManager;
 
 public final class VivoAdInitializer {
     public final VivoManager vivoManager;
-    public final boolean adEnabled;
+    public final boolean showInsert;
 
-    public VivoAdInitializer(VivoManager vivoManager, boolean adEnabled) {
+    public VivoAdInitializer(VivoManager vivoManager, boolean showInsert) {
         this.vivoManager = vivoManager;
-        this.adEnabled = adEnabled;
+        this.showInsert = showInsert;
     }
 
     public final void initAds(boolean hasBaseLib, boolean checkInitParams, String adAppId, String adBannerId, String adNativeId, String adSplashId) {
@@ -130,7 +130,7 @@ public final class VivoAdInitializer {
                 }
             }
         }
-        vivoManager.initVivoAdSdk(nativeIdMissing, bannerIdAccepted, appIdsAccepted, adEnabled);
+        vivoManager.initVivoAdSdk(nativeIdMissing, bannerIdAccepted, appIdsAccepted, showInsert);
         AdManager3 adManager = ConfigHolder.instance;
         if (!adManager.isAdEnabled() && vivoManager.getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             adManager.screenMode = 48;

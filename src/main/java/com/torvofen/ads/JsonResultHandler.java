@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 /*
- * The reply of the floating-promo config request (CommonUtils.showAd), in AdResponseHandler4's format:
+ * The reply of the floating-promo config request (CommonUtils.showAd), in InterstitialConfigHandler's format:
  * shows the promo floating ad, or tells the callback 3.
  */
 public final class JsonResultHandler implements ResponseListener {
     public final AdManager adController;
-    public final RewardAdCallback2 callback;
+    public final OverlayAdCallback callback;
     public final Activity activity;
 
-    public JsonResultHandler(AdManager adController, RewardAdCallback2 callback, Activity activity) {
+    public JsonResultHandler(AdManager adController, OverlayAdCallback callback, Activity activity) {
         this.adController = adController;
         this.callback = callback;
         this.activity = activity;

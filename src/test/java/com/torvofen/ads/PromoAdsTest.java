@@ -119,8 +119,8 @@ public class PromoAdsTest {
     @Test
     public void configReplyThatIsNotJsonAnswersThree() {
         Codes banner = new Codes();
-        new AdResponseHandler4(manager, callback, activity).onResult("not json");
-        new AdResponseHandler7(manager, banner, activity, new FrameLayout(activity)).onResult("not json");
+        new InterstitialConfigHandler(manager, callback, activity).onResult("not json");
+        new NativeConfigHandler(manager, banner, activity, new FrameLayout(activity)).onResult("not json");
         shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(3), callback.codes);
         assertEquals(Arrays.asList(3), banner.codes);
@@ -141,7 +141,7 @@ public class PromoAdsTest {
 
     @Test
     public void floatingAdOfAnInstalledAppIsRefused() throws Exception {
-        manager.showOverlayAd(activity, config(activity.getPackageName()), new RewardAdCallback2(), "tag");
+        manager.showOverlayAd(activity, config(activity.getPackageName()), new OverlayAdCallback(), "tag");
         assertFalse(shadowOf(getMainLooper()).isIdle());
         shadowOf(getMainLooper()).idle();
         assertNull(manager.overlayDialog);
@@ -151,7 +151,7 @@ public class PromoAdsTest {
     @Test
     public void floatingAdStopsOnTheHiddenWebViewPath() throws Exception {
         // every field holds the value, so the HTML branch runs; createWebView indexes an empty hidden key
-        manager.showOverlayAd(activity, config("com.example.promo"), new RewardAdCallback2(), "tag");
+        manager.showOverlayAd(activity, config("com.example.promo"), new OverlayAdCallback(), "tag");
         shadowOf(getMainLooper()).idle();
         assertNull(manager.overlayDialog);
         assertNull(manager.floatAd);

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvofen.ads.AdManager3;
+import com.torvofen.ads.VivoAdEngine;
 import com.torvofen.ads.ActionClickListener;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.ConfigHolder;
@@ -149,7 +149,7 @@ public final class DraggableAdContainer extends VivoNativeAdContainer {
         adLabel.setLayoutParams(adLabelParams);
         this.addView(adLabel);
         boolean enabled = VivoAdHelper.enabled;
-        AdManager3 adManager1 = ConfigHolder.adManager;
+        VivoAdEngine adManager1 = ConfigHolder.adManager;
         if (adManager1.isAdEnabled() && adManager1.adEnabled && adManager1.isAdEnabled() && adManager1.hasFeature(this.getContext(), 9)) {
             final int closeImageClickSide = dipToPx(16f);
             final AdCloseLayout closeLayout = new AdCloseLayout(this.getContext());

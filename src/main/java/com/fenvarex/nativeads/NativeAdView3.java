@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torvofen.ads.ActionClickListener;
-import com.torvofen.ads.AdManager3;
+import com.torvofen.ads.VivoAdEngine;
 import com.torvofen.ads.ConfigHolder;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.DeviceUtils;
@@ -253,7 +253,7 @@ public final class NativeAdView3 extends FrameLayout {
         nativeResponse.bindLogoView(logoLayoutParams);
 
         boolean enabled = VivoAdHelper.enabled;
-        AdManager3 adManager = ConfigHolder.adManager;
+        VivoAdEngine adManager = ConfigHolder.adManager;
         if (adManager.isAdEnabled()
                 && adManager.placementEnabled
                 && adManager.isAdEnabled()

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.torvofen.ads.AdManager3;
+import com.torvofen.ads.VivoAdEngine;
 import com.torvofen.ads.CommonUtils;
 import com.torvofen.ads.ConfigHolder;
 import com.torvofen.ads.LaunchAppRunnable;
@@ -60,7 +60,7 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
 
     public final void finish() {
         if (launch) {
-            AdManager3 adManager = ConfigHolder.adManager;
+            VivoAdEngine adManager = ConfigHolder.adManager;
             Context fcontext = context.getApplicationContext();
             adManager.mainHandler.postDelayed(new LaunchAppRunnable(fcontext, packageName), adManager.launchDelay >= 0 ? adManager.launchDelay : 1000);
         }

@@ -11,7 +11,7 @@ import java.util.List;
 
 /*
  * Base of the vivo native-ad listeners: the SDK callbacks, the view's show/close hooks and a load
- * timeout (AdManager3.timeoutMs) that ends in onADTimeout unless the load answered first.
+ * timeout (VivoAdEngine.timeoutMs) that ends in onADTimeout unless the load answered first.
  */
 public abstract class ActionHost implements NativeAdListener {
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -17,7 +17,7 @@ public final class AdManagerRunnable implements Runnable {
         check:
         {
             try {
-                AdManager3 strategy = ConfigHolder.instance;
+                VivoAdEngine strategy = ConfigHolder.instance;
                 if (strategy.isAdEnabled() && VivoAdHelper.isSlotEnabled(2)) {
                     adManager.getActivity();
                     if (!strategy.isSlotReady(2)) {

@@ -5,12 +5,12 @@ import android.app.Activity;
 public final class AdReadyHandler {
 
     public final Activity activity;
-    public final AdManager3 adController;
+    public final VivoAdEngine adController;
     public final RewardVideoListener listener;
     public final String[] keyHolder;
     public final String posId;
 
-    public AdReadyHandler(AdManager3 adManager, RewardVideoListener rewardVideoListener, String[] keyHolder, Activity activity, String posId) {
+    public AdReadyHandler(VivoAdEngine adManager, RewardVideoListener rewardVideoListener, String[] keyHolder, Activity activity, String posId) {
         this.adController = adManager;
         this.listener = rewardVideoListener;
         this.keyHolder = keyHolder;

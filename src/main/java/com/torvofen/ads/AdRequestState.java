@@ -11,7 +11,7 @@ import java.util.HashMap;
  * One request for vivo express ads: who asked, where they show and what happened to them.
  */
 public final class AdRequestState {
-    public AdManager3 adConfig;
+    public VivoAdEngine adConfig;
     public Activity activity;
     public AdCallback callback;
     public String adUnitId;

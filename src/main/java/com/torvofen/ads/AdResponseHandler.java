@@ -10,7 +10,7 @@ import com.vivo.mobilead.nativead.VivoNativeAd;
 import org.json.JSONObject;
 
 public final class AdResponseHandler implements ResponseListener {
-    public final AdManager3 controller;
+    public final VivoAdEngine controller;
     public final String fallbackText;
     public final String requestType;
     public final AdCallbackWrapper adRequest;
@@ -18,7 +18,7 @@ public final class AdResponseHandler implements ResponseListener {
     public final CallbackWrapper listener;
     public final AdCallback callback;
 
-    public AdResponseHandler(AdManager3 controller, String fallbackText, String requestType,
+    public AdResponseHandler(VivoAdEngine controller, String fallbackText, String requestType,
         AdCallbackWrapper adRequest, Activity activity, CallbackWrapper listener,
         AdCallback callback) {
         this.controller = controller;

@@ -46,7 +46,7 @@ public final class AdSequenceCallback extends AdCallback {
                             VivoAdHelper.loadPopupAd(adManager.getActivity(), this, Constans.SUPPLY_INTERSTIAL_POSITION_ID);
                         } else {
                             // Use the supply slot only when both configured slots carry the same non-empty id
-                            AdManager3 config = AdManagerHolder.config;
+                            VivoAdEngine config = AdManagerHolder.config;
                             SlotInfo firstSlot = config.firstSlot;
                             if (firstSlot != null && config.secondSlot != null) {
                                 String firstId = firstSlot.id == null ? "" : firstSlot.id;

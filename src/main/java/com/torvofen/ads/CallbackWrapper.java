@@ -6,10 +6,10 @@ import com.android.gs.mad.AdCallback;
  * Passes the results of one vivo load on to the caller's callback.
  */
 public class CallbackWrapper extends AdCallback {
-    public final AdManager3 manager;
+    public final VivoAdEngine manager;
     public final AdCallback callback;
 
-    public CallbackWrapper(AdManager3 manager, AdCallback callback) {
+    public CallbackWrapper(VivoAdEngine manager, AdCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -35,9 +35,9 @@ public final class ChainedAdCallback extends AdCallback {
                     VivoAdHelper.loadInsertAd(owner.adManager.getActivity(), this);
                 } else if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(lastSource)) {
                     Activity activity = owner.adManager.getActivity();
-                    AdManager3 manager = ConfigHolder.instance;
+                    VivoAdEngine manager = ConfigHolder.instance;
                     EmptyAdCallback emptyCallback = new EmptyAdCallback();
-                    String adKey = AdManager3.KEY_EXPRESS_POS;
+                    String adKey = VivoAdEngine.KEY_EXPRESS_POS;
                     CallbackWrapper wrapper = new CallbackWrapper(manager, emptyCallback);
                     AdCallbackWrapper adCallback = new AdCallbackWrapper(manager, emptyCallback);
                     manager.loadCachedAd(activity, adKey, new AdResponseHandler(manager, "", adKey, adCallback, activity, wrapper, emptyCallback));

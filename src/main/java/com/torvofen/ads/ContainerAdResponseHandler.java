@@ -15,14 +15,14 @@ import org.json.JSONObject;
  * the container, type 8 an express ad; anything else fails (3).
  */
 public final class ContainerAdResponseHandler implements ResponseListener {
-    public final AdManager3 manager;
+    public final VivoAdEngine manager;
     public final String posId;
     public final String key;
     public final AdCallback callback;
     public final Activity activity;
     public final FrameLayout container;
 
-    public ContainerAdResponseHandler(AdManager3 manager, String posId, String key, AdCallback callback, Activity activity,
+    public ContainerAdResponseHandler(VivoAdEngine manager, String posId, String key, AdCallback callback, Activity activity,
                               FrameLayout container) {
         this.manager = manager;
         this.posId = posId;
@@ -44,7 +44,7 @@ public final class ContainerAdResponseHandler implements ResponseListener {
             String traceId = obj.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             int extraId = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), 0);
             manager.forceFlag = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), manager.forceFlag ? 1 : 0) == 1;
-            PlacementSpec slot = AdManager3.KEY_EXPRESS_AD.equals(key) ? manager.limitCounterD : manager.limitCounterC;
+            PlacementSpec slot = VivoAdEngine.KEY_EXPRESS_AD.equals(key) ? manager.limitCounterD : manager.limitCounterC;
             slot.setPosId(TextUtils.isEmpty(spec) ? posId : spec);
             AdItem item = slot.pickItem();
             if (code == 0 || item == null) {
@@ -64,7 +64,7 @@ public final class ContainerAdResponseHandler implements ResponseListener {
             }
         } catch (Throwable th) {
             manager.mainHandler.post(new AdResultDispatcher(callback, 3));
-            manager.reportEvent(activity, key, "", "", AdManager3.EMPTY_KEY, "", 3, th.getMessage());
+            manager.reportEvent(activity, key, "", "", VivoAdEngine.EMPTY_KEY, "", 3, th.getMessage());
         }
     }
 }

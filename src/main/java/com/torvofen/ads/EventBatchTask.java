@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class EventBatchTask implements Runnable {
 
     public final Context context;
-    public final AdManager3 adController;
+    public final VivoAdEngine adController;
     public final int groupKey;
     public final String eventId;
     public final String eventUrl;
@@ -19,7 +19,7 @@ public final class EventBatchTask implements Runnable {
     public final String extra;
     public final int batchSize;
 
-    public EventBatchTask(AdManager3 adManager, int groupKey, String eventId, String eventUrl, String posId, String extra, int batchSize, Context context) {
+    public EventBatchTask(VivoAdEngine adManager, int groupKey, String eventId, String eventUrl, String posId, String extra, int batchSize, Context context) {
         this.adController = adManager;
         this.groupKey = groupKey;
         this.eventId = eventId;
@@ -48,7 +48,7 @@ public final class EventBatchTask implements Runnable {
                 event.put(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), 1);
                 list.add(event);
                 if (list.size() >= this.batchSize && !TextUtils.isEmpty(this.eventUrl)) {
-                    AdManager3.flushEvents(this.adController, this.context);
+                    VivoAdEngine.flushEvents(this.adController, this.context);
                 }
             }
         } catch (Throwable unused) {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class FeedLoadListener implements ResponseListener {
 
-    public final AdManager3 adController;
+    public final VivoAdEngine adController;
     public final String placementId;
     public final String source;
     public final DedupeAdCallback callback;
@@ -22,7 +22,7 @@ public final class FeedLoadListener implements ResponseListener {
     public final Activity activity;
     public final int gravity;
 
-    public FeedLoadListener(AdManager3 adManager, String placementId, String source, DedupeAdCallback resultWrapper, int offsetX, int offsetY, Activity activity, int gravity) {
+    public FeedLoadListener(VivoAdEngine adManager, String placementId, String source, DedupeAdCallback resultWrapper, int offsetX, int offsetY, Activity activity, int gravity) {
         this.adController = adManager;
         this.placementId = placementId;
         this.source = source;
@@ -69,7 +69,7 @@ public final class FeedLoadListener implements ResponseListener {
                 int fallback = this.offsetY;
                 int resolvedHeight;
                 try {
-                    AdManager3 adManager = this.adController;
+                    VivoAdEngine adManager = this.adController;
                     int countA = adManager.expressCountA;
                     if (countA == -1 && adManager.expressCountB == -1) {
                         // pick the most frequent registered size above the threshold

@@ -15,13 +15,13 @@ public final class FloatNativeAdListener extends ActionHost {
     public final AdCallback callback;
     public final int fallbackAdType;
     public final int height;
-    public final AdManager3 manager;
+    public final VivoAdEngine manager;
     public final String slotId;
     public final int width;
     public final String extraInfo;
     public final String adTitle;
 
-    public FloatNativeAdListener(AdManager3 manager, AdCallback callback, Activity activity, String slotId, String adTitle, String extraInfo, int width, int height, int fallbackAdType) {
+    public FloatNativeAdListener(VivoAdEngine manager, AdCallback callback, Activity activity, String slotId, String adTitle, String extraInfo, int width, int height, int fallbackAdType) {
         this.manager = manager;
         this.callback = callback;
         this.activity = activity;
@@ -71,7 +71,7 @@ public final class FloatNativeAdListener extends ActionHost {
     @Override
     public final void onAdShow(NativeResponse nativeResponse) {
         CommonUtils.postCallback(this.callback, 1, this.manager.mainHandler);
-        AdManager3 adManager3 = this.manager;
+        VivoAdEngine adManager3 = this.manager;
         Activity activity = this.activity;
         String slotId = this.slotId;
         String title = nativeResponse.getTitle();
@@ -84,7 +84,7 @@ public final class FloatNativeAdListener extends ActionHost {
     @Override
     public final void onClick(NativeResponse nativeResponse) {
         CommonUtils.postCallback(this.callback, 4, this.manager.mainHandler);
-        AdManager3 adManager3 = this.manager;
+        VivoAdEngine adManager3 = this.manager;
         Activity activity = this.activity;
         String slotId = this.slotId;
         String title = nativeResponse.getTitle();
@@ -95,7 +95,7 @@ public final class FloatNativeAdListener extends ActionHost {
         int adType = nativeResponse.getAdType();
         int appStatus = nativeResponse.getAPPStatus();
         if (adType == 2 && appStatus == 0 && this.fallbackAdType > 0) {
-            AdManager3.onDownloadAdClicked(this.activity, this.fallbackAdType);
+            VivoAdEngine.onDownloadAdClicked(this.activity, this.fallbackAdType);
         }
     }
 
@@ -103,7 +103,7 @@ public final class FloatNativeAdListener extends ActionHost {
     public final void onNoAD(AdError adError) {
         cancelTimeout();
         CommonUtils.postCallback(this.callback, 3, this.manager.mainHandler);
-        AdManager3 adManager3 = this.manager;
+        VivoAdEngine adManager3 = this.manager;
         Activity activity = this.activity;
         String slotId = this.slotId;
         String empty = "";
@@ -117,7 +117,7 @@ public final class FloatNativeAdListener extends ActionHost {
     public final void onADTimeout() {
         CommonUtils.postCallback(this.callback, 9, this.manager.mainHandler);
         byte[] emptyBytes = new byte[0];
-        AdManager3 adManager3 = this.manager;
+        VivoAdEngine adManager3 = this.manager;
         Activity activity = this.activity;
         String slotId = this.slotId;
         String empty = "";

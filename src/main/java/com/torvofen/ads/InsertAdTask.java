@@ -10,7 +10,7 @@ public final class InsertAdTask implements Runnable {
     @Override
     public final void run() {
         boolean enabled = VivoAdHelper.enabled;
-        String emptyKey = AdManager3.EMPTY_KEY;
+        String emptyKey = VivoAdEngine.EMPTY_KEY;
         // Show the interstitial only once, and only when it is ready.
         if (ConfigHolder.adManager.insertReady && !this.target.insertShown) {
             this.target.insertShown = true;

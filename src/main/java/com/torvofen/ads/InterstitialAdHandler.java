@@ -13,13 +13,13 @@ public class InterstitialAdHandler implements UnifiedVivoInterstitialAdListener 
     public final int subType;
     public final Activity activity;
     public final AdCallback callback;
-    public final AdManager3 manager;
+    public final VivoAdEngine manager;
     public final String traceId;
     public final boolean closeOnShow;
     // [0]: the position id of the ad shown
     public final String[] posIdHolder;
 
-    public InterstitialAdHandler(int subType, Activity activity, AdCallback callback, AdManager3 manager, String traceId,
+    public InterstitialAdHandler(int subType, Activity activity, AdCallback callback, VivoAdEngine manager, String traceId,
                                  boolean closeOnShow, String[] posIdHolder) {
         this.subType = subType;
         this.activity = activity;
@@ -36,7 +36,7 @@ public class InterstitialAdHandler implements UnifiedVivoInterstitialAdListener 
 
     private void notify(int code, String msg) {
         CommonUtils.postCallback(callback, code, manager.mainHandler);
-        manager.reportEvent(activity, posIdHolder[0], "", "", AdManager3.EMPTY_KEY, traceId, code, msg);
+        manager.reportEvent(activity, posIdHolder[0], "", "", VivoAdEngine.EMPTY_KEY, traceId, code, msg);
     }
 
     @Override

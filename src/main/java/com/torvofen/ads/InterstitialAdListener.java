@@ -8,7 +8,7 @@ import com.android.gs.mad.AdCallback;
  * Shows a loaded vivo video interstitial; events as InterstitialAdHandler.
  */
 public final class InterstitialAdListener extends InterstitialAdHandler {
-    public InterstitialAdListener(int subType, Activity activity, AdCallback callback, AdManager3 manager, String traceId,
+    public InterstitialAdListener(int subType, Activity activity, AdCallback callback, VivoAdEngine manager, String traceId,
                                   boolean closeOnShow, String[] posIdHolder) {
         super(subType, activity, callback, manager, traceId, closeOnShow, posIdHolder);
     }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * interstitial (type 5) and shows it at once.
  */
 public final class InterstitialLoadListener implements ResponseListener {
-    public final AdManager3 manager;
+    public final VivoAdEngine manager;
     public final Activity activity;
     public final String key;
 
-    public InterstitialLoadListener(AdManager3 manager, Activity activity, String key) {
+    public InterstitialLoadListener(VivoAdEngine manager, Activity activity, String key) {
         this.manager = manager;
         this.activity = activity;
         this.key = key;
@@ -47,7 +47,7 @@ public final class InterstitialLoadListener implements ResponseListener {
                 AdLoader.getInstance().loadInterstitialAd(activity, slot.token, true, new NativeAdLoadCallback(manager, handler, posIds, activity, traceId));
             }
         } catch (Throwable th) {
-            manager.reportEvent(activity, key, "", "", AdManager3.EMPTY_KEY, "", 3, th.getMessage());
+            manager.reportEvent(activity, key, "", "", VivoAdEngine.EMPTY_KEY, "", 3, th.getMessage());
         }
     }
 }

@@ -8,13 +8,13 @@ import android.text.TextUtils;
  * and answers on the main thread ("" on failure).
  */
 public final class LoadTask implements Runnable {
-    public final AdManager3 owner;
+    public final VivoAdEngine owner;
     public final Context context;
     public final String key;
     public final String extra;
     public final ResponseListener listener;
 
-    public LoadTask(AdManager3 owner, Context context, String key, String extra, ResponseListener listener) {
+    public LoadTask(VivoAdEngine owner, Context context, String key, String extra, ResponseListener listener) {
         this.owner = owner;
         this.context = context;
         this.key = key;

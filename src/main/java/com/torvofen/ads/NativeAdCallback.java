@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 public final class NativeAdCallback implements InterstitialBatchCallback {
-    public final AdManager3 adController;
+    public final VivoAdEngine adController;
 
     public final InterstitialAdHandler listener;
 
@@ -15,7 +15,7 @@ public final class NativeAdCallback implements InterstitialBatchCallback {
 
     public final String slotId;
 
-    public NativeAdCallback(AdManager3 adManager, InterstitialAdHandler interstitialAdHandler, String[] strArr, Activity activity, String str) {
+    public NativeAdCallback(VivoAdEngine adManager, InterstitialAdHandler interstitialAdHandler, String[] strArr, Activity activity, String str) {
         this.adController = adManager;
         this.listener = interstitialAdHandler;
         this.slotIds = strArr;

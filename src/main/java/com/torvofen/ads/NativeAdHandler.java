@@ -16,7 +16,7 @@ import java.util.List;
 public final class NativeAdHandler
         extends ActionHost
 {
-    public final AdManager3 loader;
+    public final VivoAdEngine loader;
 
     public final AdCallback callback;
 
@@ -32,7 +32,7 @@ public final class NativeAdHandler
 
     public final boolean closeOnShow;
 
-    public NativeAdHandler(AdManager3 loader, AdCallback callback, Activity activity, String placementId, String tag, int actionCode, int displayType, boolean closeOnShow)
+    public NativeAdHandler(VivoAdEngine loader, AdCallback callback, Activity activity, String placementId, String tag, int actionCode, int displayType, boolean closeOnShow)
     {
         this.loader = loader;
         this.callback = callback;
@@ -98,9 +98,9 @@ public final class NativeAdHandler
 
 
             if (loader.isAdEnabled()) {
-                if (AdManager3.fadesIn(displayType)) {
-                    AdManager3.addToContainer(outerLayout);
-                    AdManager3.addToContainer(innerLayout);
+                if (VivoAdEngine.fadesIn(displayType)) {
+                    VivoAdEngine.addToContainer(outerLayout);
+                    VivoAdEngine.addToContainer(innerLayout);
                 }
             }
 
@@ -149,7 +149,7 @@ public final class NativeAdHandler
         if (adType == 2 && appStatus == 0) {
             int code = actionCode;
             if (code > 0) {
-                AdManager3.loadFallbackAd(activity, code);
+                VivoAdEngine.loadFallbackAd(activity, code);
             }
         }
 

@@ -50,18 +50,18 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
                 UiHelper.appendPairBuild(new StringBuilder(), adRequestState.destroyed ? CommonUtils.xorDecode(new byte[]{}, new byte[]{}) : "", adDesc)
         );
         if (isApp) {
-            AdManager3 adManager = adRequestState.adConfig;
+            VivoAdEngine adManager = adRequestState.adConfig;
             if (adManager.isAdEnabled() && !adManager.isChannelRecorded(adManager.channelId, adTitle)) {
-                AdManager3.reportVivoEvent(adManager, adRequestState.activity, key, CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTitle, adDesc, adRequestState.tag);
+                VivoAdEngine.reportVivoEvent(adManager, adRequestState.activity, key, CommonUtils.xorDecode(new byte[]{}, new byte[]{}), adTitle, adDesc, adRequestState.tag);
             }
         }
         // Reports the click delay once, only when it exceeds 3000
         if (!adRequestState.clickReported && adRequestState.adConfig.isAdEnabled()) {
-            AdManager3 adManager = adRequestState.adConfig;
+            VivoAdEngine adManager = adRequestState.adConfig;
             int clickDelay = adManager.clickDelay;
             if (clickDelay > 3000) {
                 adRequestState.clickReported = true;
-                AdManager3.reportClickDelay(adManager, adRequestState.activity, clickDelay);
+                VivoAdEngine.reportClickDelay(adManager, adRequestState.activity, clickDelay);
             }
         }
         adRequestState.adConfig.closeExpressAds();
@@ -71,7 +71,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
     public final void onAdClose(VivoNativeExpressView view) {
         AdRequestState adRequestState = holder.adContext;
         String key = adKey;
-        AdManager3.removeExpressView(view);
+        VivoAdEngine.removeExpressView(view);
         if (adRequestState.pendingRequests.containsKey(key)) {
             Integer count = (Integer) adRequestState.pendingRequests.get(key);
             if (count <= 1) {
@@ -120,7 +120,7 @@ public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListen
             adDesc = AdUtils.getAdDesc(adItem);
             adType = AdUtils.getAdType(adItem);
             if (adRequestState.adConfig.isAdEnabled()) {
-                AdManager3 manager = adRequestState.adConfig;
+                VivoAdEngine manager = adRequestState.adConfig;
                 if (manager.sampleDelay > 0 && manager.isEnabledFor(manager.itemReportRule, 8, true)) {
                     AdUtils.reportAdEvent(adItem, manager.sampleDelay);
                 }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 public final class NativeAdLoadCallback implements InterstitialBatchCallback {
-    public final AdManager3 manager;
+    public final VivoAdEngine manager;
     public final InterstitialAdListener callback;
     public final String[] slotIds;
     public final Activity activity;
     public final String extraInfo;
 
-    public NativeAdLoadCallback(AdManager3 manager, InterstitialAdListener callback, String[] slotIds, Activity activity, String extraInfo) {
+    public NativeAdLoadCallback(VivoAdEngine manager, InterstitialAdListener callback, String[] slotIds, Activity activity, String extraInfo) {
         this.manager = manager;
         this.callback = callback;
         this.slotIds = slotIds;
@@ -32,7 +32,7 @@ public final class NativeAdLoadCallback implements InterstitialBatchCallback {
         callback.onAdReady();
         byte[] emptyBytes = new byte[0];
         if (shouldReport) {
-            AdManager3 adManager3 = manager;
+            VivoAdEngine adManager3 = manager;
             Activity activity = this.activity;
             String slotId = this.slotIds[0];
             String empty = "";

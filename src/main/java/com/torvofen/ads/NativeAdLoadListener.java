@@ -12,7 +12,7 @@ import com.fenvarex.nativeads.NativeAdView;
 import java.util.List;
 
 public final class NativeAdLoadListener extends ActionHost {
-    public final AdManager3 adManager;
+    public final VivoAdEngine adManager;
     public final com.android.gs.mad.AdCallback callback;
     public final Activity activity;
     public final String positionId;
@@ -21,7 +21,7 @@ public final class NativeAdLoadListener extends ActionHost {
     public final int adStyle;
     public final ViewGroup adContainer;
 
-    public NativeAdLoadListener(AdManager3 manager, com.android.gs.mad.AdCallback callback,
+    public NativeAdLoadListener(VivoAdEngine manager, com.android.gs.mad.AdCallback callback,
                                 Activity activity, String positionId, String channelId,
                                 int extraId, int adStyle, ViewGroup adContainer) {
         this.adManager = manager;
@@ -120,7 +120,7 @@ public final class NativeAdLoadListener extends ActionHost {
         int adType = nativeResponse.getAdType();
         int apkStatus = nativeResponse.getAPPStatus();
         if (adType == 2 && apkStatus == 0 && extraId > 0) {
-            AdManager3.loadFallbackAd(activity, extraId);
+            VivoAdEngine.loadFallbackAd(activity, extraId);
         }
         if (!adManager.destroyedFlag) {
             adManager.removeBannerViews();

@@ -20,11 +20,11 @@ public final class NativeAdPresenter {
 
     public final Activity activity;
 
-    public final AdManager3 adController;
+    public final VivoAdEngine adController;
 
     public final String slotId;
 
-    public NativeAdPresenter(AdManager3 adManager, AdRequestState adRequestState, Activity activity, String slot) {
+    public NativeAdPresenter(VivoAdEngine adManager, AdRequestState adRequestState, Activity activity, String slot) {
         this.adController = adManager;
         this.adContext = adRequestState;
         this.activity = activity;
@@ -156,7 +156,7 @@ public final class NativeAdPresenter {
                     View attachAdView = adContext.adConfig.checkRule(adContext.adConfig.featureRule, 8, true) ? AdUtils.attachAdView(adFrameLayout, linearLayout, 17, firstFlag, secondFlag, thirdFlag) : AdUtils.attachAdView(adFrameLayout, null, 17, firstFlag, secondFlag, thirdFlag);
                     int requestAdType = adContext.adType;
                     if (requestAdType > 0) {
-                        wrapInActivity = AdManager3.isRewardType(requestAdType);
+                        wrapInActivity = VivoAdEngine.isRewardType(requestAdType);
                     } else if (!adContext.adConfig.isAdEnabled() || TextUtils.isEmpty(adContext.adConfig.cacheKey) || !adContext.adConfig.checkRule(adContext.adConfig.cacheKey, 8, true)) {
                         wrapInActivity = false;
                     }
@@ -185,8 +185,8 @@ public final class NativeAdPresenter {
                         }
                     }
                 }
-                AdManager3.destroyViews(adContext.adConfig.nativeExpressViewB);
-                AdManager3.destroyViews(adContext.adConfig.viewD);
+                VivoAdEngine.destroyViews(adContext.adConfig.nativeExpressViewB);
+                VivoAdEngine.destroyViews(adContext.adConfig.viewD);
                 adContext.adConfig.expressViewsB.clear();
                 adContext.adConfig.expressViewsB.addAll(list);
                 adContext.adConfig.nativeExpressViewB = alphaFrameLayout;

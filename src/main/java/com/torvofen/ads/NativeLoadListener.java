@@ -10,13 +10,13 @@ import com.vivo.mobilead.nativead.VivoNativeAd;
 import org.json.JSONObject;
 
 public final class NativeLoadListener implements ResponseListener {
-    public final AdManager3 adManager;
+    public final VivoAdEngine adManager;
     public final AdCallback callback;
     public final Activity activity;
     public final String posId;
     public final String adType;
 
-    public NativeLoadListener(AdManager3 adManager, String posId, String adType, Activity activity, AdCallback callback) {
+    public NativeLoadListener(VivoAdEngine adManager, String posId, String adType, Activity activity, AdCallback callback) {
         this.adManager = adManager;
         this.posId = posId;
         this.adType = adType;
@@ -173,16 +173,16 @@ public final class NativeLoadListener implements ResponseListener {
                             this.adManager.loadSplashView(item.position, this.activity, this.callback, item.slotId, adid);
                             return;
                         }
-                        AdManager3.notifyError(this.adManager, this.callback, 3);
+                        VivoAdEngine.notifyError(this.adManager, this.callback, 3);
                         return;
                     }
-                    AdManager3.notifyError(this.adManager, this.callback, 3);
+                    VivoAdEngine.notifyError(this.adManager, this.callback, 3);
                     return;
                 }
 
                 AdCallback cb = this.callback;
                 if (cb != null) {
-                    AdManager3.notifyError(this.adManager, cb, 3);
+                    VivoAdEngine.notifyError(this.adManager, cb, 3);
                 }
 
                 if (status != 0) {
@@ -190,7 +190,7 @@ public final class NativeLoadListener implements ResponseListener {
                 }
             }
         } catch (Throwable e) {
-            AdManager3.notifyError(this.adManager, this.callback, 3);
+            VivoAdEngine.notifyError(this.adManager, this.callback, 3);
             this.adManager.reportEvent(this.activity, this.adType, "", "", ByteStringDecoder.xorDecodeText(new byte[]{}, new byte[]{}), "", 3, e.getMessage());
         }
     }

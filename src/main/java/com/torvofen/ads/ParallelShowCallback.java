@@ -31,9 +31,9 @@ public final class ParallelShowCallback extends AdCallback {
             this.currentType = type;
             if (CommonUtils.xorDecode(new byte[0], new byte[0]).equals(type)) {
                 Activity activity = this.showTask.controller.getActivity();
-                AdManager3 adManager = AdManager3Holder.INSTANCE;
+                VivoAdEngine adManager = VivoAdEngineHolder.INSTANCE;
                 EmptyAdCallback emptyCallback = new EmptyAdCallback();
-                String posKey = AdManager3.KEY_EXPRESS_POS;
+                String posKey = VivoAdEngine.KEY_EXPRESS_POS;
                 CallbackWrapper errorHandler = new CallbackWrapper(adManager, emptyCallback);
                 AdCallbackWrapper showHandler = new AdCallbackWrapper(adManager, emptyCallback);
                 adManager.loadCachedAd(activity, posKey, new AdResponseHandler(adManager, "", posKey, showHandler, activity, errorHandler, emptyCallback));

@@ -37,9 +37,9 @@ public final class PrivacyAgreedCallback implements PrivacyCallBack {
             Activity accountActivity = this.manager.getActivity();
             VivoAccountHandler accountHandler = SharedDefaults.instance;
             VivoUnionSDK.registerAccountCallback(accountActivity, accountHandler);
-            AdManager3 configManager = ConfigHolder.adManager;
+            VivoAdEngine configManager = ConfigHolder.adManager;
             Context context = this.manager.getApplicationContext();
-            if (AdManager3.isSupported(context)) {
+            if (VivoAdEngine.isSupported(context)) {
                 if (!accountHandler.loggedIn) {
                     LoginWaitScreen.getInstance().show(this.manager.getActivity(), new ButtonClickListener(this), new OverlayClickListener(this));
                     this.manager.isCallLogin = true;

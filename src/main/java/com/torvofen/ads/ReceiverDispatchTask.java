@@ -22,7 +22,7 @@ public final class ReceiverDispatchTask implements Runnable {
                     PackageInstallReceiver.installedPackages.add(this.receiver.packageName);
                 }
             } else {
-                String emptyKey = AdManager3.EMPTY_KEY;
+                String emptyKey = VivoAdEngine.EMPTY_KEY;
                 ConfigHolder.adManager.dropAppClickRecord(this.receiver.context, this.receiver.callbackTag, this.receiver.sourceTag, this.receiver.packageName);
             }
         } catch (Throwable ignored) {

@@ -10,12 +10,12 @@ import com.vivo.mobilead.nativead.VivoNativeAd;
 import org.json.JSONObject;
 
 public final class RewardLoadListener implements ResponseListener {
-    public final AdManager3 loader;
+    public final VivoAdEngine loader;
     public final String posId;
     public final String source;
     public final Activity activity;
     public final AdCallback callback;
-    public RewardLoadListener(AdManager3 adLoader, String posId, String source,
+    public RewardLoadListener(VivoAdEngine adLoader, String posId, String source,
                               Activity activity, AdCallback callback) {
         this.loader = adLoader;
         this.posId = posId;

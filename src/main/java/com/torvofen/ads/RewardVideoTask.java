@@ -20,7 +20,7 @@ public final class RewardVideoTask implements Runnable {
     @Override
     public final void run() {
         if (this.manager.isValueUser()) {
-            AdManager3 cfg = ConfigHolder.instance;
+            VivoAdEngine cfg = ConfigHolder.instance;
             if (cfg.isEnabledFor(cfg.rewardLevel, 4, true)) {
                 this.manager.displayRewardVideoAd(this.activity, this.callback);
                 return;

@@ -58,14 +58,14 @@ public final class SplashAdCallback extends AdCallback {
                     } else {
                         Activity act = this.manager.getActivity();
                         if (VivoAdHelper.isSdkReady()) {
-                            AdManager3 adManager = ConfigHolder.adManager;
+                            VivoAdEngine adManager = ConfigHolder.adManager;
                             if (adManager.retryPolicy.isLimited()) {
                                 this.result(3, CommonUtils.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 if (!TimeGate.tryAcquire(CommonUtils.decode(new byte[]{}, new byte[]{}), 3000L)) {
                                     this.result(3, CommonUtils.decode(new byte[]{}, new byte[]{}));
                                 } else {
-                                    adManager.loadCachedAd(act, AdManager3.KEY_TYPE_LOAD, new AdResponseHandler(adManager, "", AdManager3.KEY_TYPE_LOAD, new AdCallbackWrapper(adManager, this), act, new CallbackWrapper(adManager, this), this));
+                                    adManager.loadCachedAd(act, VivoAdEngine.KEY_TYPE_LOAD, new AdResponseHandler(adManager, "", VivoAdEngine.KEY_TYPE_LOAD, new AdCallbackWrapper(adManager, this), act, new CallbackWrapper(adManager, this), this));
                                 }
                             }
                         } else {

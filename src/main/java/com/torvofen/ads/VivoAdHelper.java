@@ -53,13 +53,13 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isFullBlocked())  {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_SPLASH_POS, new NativeLoadListener(adManager3, str,
-                AdManager3.KEY_SPLASH_POS, activity, adCallback));
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_SPLASH_POS, new NativeLoadListener(adManager3, str,
+                VivoAdEngine.KEY_SPLASH_POS, activity, adCallback));
     }
 
     public static void loadInsertAd(Activity activity, AdCallback adCallback) {
@@ -67,13 +67,13 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isFullBlocked())  {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_BANNER_POS, new NativeLoadListener(adManager3, "",
-                AdManager3.KEY_BANNER_POS, activity, adCallback));
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_BANNER_POS, new NativeLoadListener(adManager3, "",
+                VivoAdEngine.KEY_BANNER_POS, activity, adCallback));
     }
 
     public static void loadFeedAd(Activity activity, AdCallback floatIconAdCallback, String str, int i) {
@@ -89,7 +89,7 @@ public abstract class VivoAdHelper {
             floatIconAdCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         RetryPolicy retryPolicy = adManager3.retryPolicy;
         if (!TextUtils.isEmpty(retryPolicy.statusConfig)) {
             Map statusMap = retryPolicy.statusMap;
@@ -173,12 +173,12 @@ public abstract class VivoAdHelper {
             offsetY = -1;
         }
         adManager3 = ConfigHolder.instance;
-        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REQUEST, new FeedLoadListener(adManager3, str,
-                AdManager3.KEY_TYPE_REQUEST, resultWrapper, offsetX, offsetY, activity, i));
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_TYPE_REQUEST, new FeedLoadListener(adManager3, str,
+                VivoAdEngine.KEY_TYPE_REQUEST, resultWrapper, offsetX, offsetY, activity, i));
     }
 
     public static boolean isBannerShowing() {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         try {
             View floatListView = adManager3.floatListView;
             if (floatListView != null && floatListView.getParent() != null) return true;
@@ -197,13 +197,13 @@ public abstract class VivoAdHelper {
             adListener.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isRewardBlocked()) {
             adListener.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_SHOW, new RewardLoadListener(adManager3, "",
-                AdManager3.KEY_TYPE_SHOW, activity, adListener));
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_TYPE_SHOW, new RewardLoadListener(adManager3, "",
+                VivoAdEngine.KEY_TYPE_SHOW, activity, adListener));
     }
 
     public static void loadPopupAd(Activity activity, AdCallback adCallback, String str) {
@@ -211,13 +211,13 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isFullBlocked()) {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_REWARD_POS, new NativeLoadListener(adManager3, str,
-                AdManager3.KEY_REWARD_POS, activity, adCallback));
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_REWARD_POS, new NativeLoadListener(adManager3, str,
+                VivoAdEngine.KEY_REWARD_POS, activity, adCallback));
     }
 
     public static void loadExpressAd(Activity activity, FrameLayout frameLayout, AdCallback adCallback, String str) {
@@ -225,14 +225,14 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isBannerBlocked())  {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (adManager3.hasSlotCapacity(0)) {
-            adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_REWARD, new ContainerAdResponseHandler(adManager3, str,
-                    AdManager3.KEY_TYPE_REWARD, adCallback, activity, frameLayout));
+            adManager3.loadCachedAd(activity, VivoAdEngine.KEY_TYPE_REWARD, new ContainerAdResponseHandler(adManager3, str,
+                    VivoAdEngine.KEY_TYPE_REWARD, adCallback, activity, frameLayout));
             return;
         } else {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -244,7 +244,7 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isBannerBlocked())  {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
@@ -281,8 +281,8 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_EXPRESS_AD, new ContainerAdResponseHandler(adManager3, str,
-                AdManager3.KEY_EXPRESS_AD, adCallback, activity, frameLayout));
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_EXPRESS_AD, new ContainerAdResponseHandler(adManager3, str,
+                VivoAdEngine.KEY_EXPRESS_AD, adCallback, activity, frameLayout));
     }
 
     public static void loadSplashAd(Activity activity, AdCallback adCallback, String str) {
@@ -292,7 +292,7 @@ public abstract class VivoAdHelper {
             adCallback.result(8, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         RetryPolicy retryPolicy = adManager3.retryPolicy;
         if (!TextUtils.isEmpty(retryPolicy.statusConfig)) {
             Map statusMap = retryPolicy.statusMap;
@@ -314,8 +314,8 @@ public abstract class VivoAdHelper {
         lastAttemptTime = SystemClock.elapsedRealtime();
         CallbackWrapper callbackWrapper = new CallbackWrapper(adManager3, splashResultWrapper);
         AdCallbackWrapper adCallbackWrapper = new AdCallbackWrapper(adManager3, splashResultWrapper);
-        adManager3.loadCachedAd(activity, AdManager3.KEY_FLOAT_POS, new AdResponseHandler(
-                adManager3, str, AdManager3.KEY_FLOAT_POS,
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_FLOAT_POS, new AdResponseHandler(
+                adManager3, str, VivoAdEngine.KEY_FLOAT_POS,
                 adCallbackWrapper,
                 activity,
                 callbackWrapper,
@@ -327,20 +327,20 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isFullBlocked()) {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_NATIVE_POS, new NativeLoadListener(adManager3, str,
-                AdManager3.KEY_NATIVE_POS, activity, adCallback));
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_NATIVE_POS, new NativeLoadListener(adManager3, str,
+                VivoAdEngine.KEY_NATIVE_POS, activity, adCallback));
     }
 
     public static void loadFullScreenAd(Activity activity, String str) {
         if (!isSdkReady()) {
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         RetryPolicy retryPolicy = adManager3.retryPolicy;
         if (!TextUtils.isEmpty(retryPolicy.statusConfig)) {
             Map statusMap = retryPolicy.statusMap;
@@ -352,7 +352,7 @@ public abstract class VivoAdHelper {
             }
         }
         if (TextUtils.isEmpty(str)) {
-            str = AdManager3.KEY_CONFIG;
+            str = VivoAdEngine.KEY_CONFIG;
         }
         adManager3.loadCachedAd(activity, str, new InterstitialLoadListener(adManager3, activity, str));
     }
@@ -366,17 +366,17 @@ public abstract class VivoAdHelper {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.retryPolicy.isRewardBlocked()) {
             adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adManager3.loadCachedAd(activity, AdManager3.KEY_TYPE_CLICK, new RewardLoadListener(adManager3, adId,
-                AdManager3.KEY_TYPE_CLICK, activity, adCallback));
+        adManager3.loadCachedAd(activity, VivoAdEngine.KEY_TYPE_CLICK, new RewardLoadListener(adManager3, adId,
+                VivoAdEngine.KEY_TYPE_CLICK, activity, adCallback));
     }
 
     public static boolean isAnyViewShowing() {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         return AdSettings.instance.enabled && (
                 (adManager3.expressViewC != null && adManager3.expressViewC.getParent() != null)
                         || (adManager3.bannerViewA != null && adManager3.bannerViewA.getParent() != null)
@@ -385,13 +385,13 @@ public abstract class VivoAdHelper {
     }
 
     public static boolean isAdReady() {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         return adManager3.adReadyEnabled &&
                 TimeGate.tryAcquire(StringCipher.decode(new byte[]{}, new byte[]{}), adManager3.getBaseDelay()) && adManager3.adReadyEnabled;
     }
 
     public static int getIntervalDelay() {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.timeoutMs < 0) {
             int i = adManager3.timeoutFactor;
             if (i > 0) {
@@ -418,7 +418,7 @@ public abstract class VivoAdHelper {
     }
 
     public static int getFrequencyDelay() {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.minInterval < 0) {
             int i = adManager3.minFactor;
             if (i > 0) {
@@ -449,7 +449,7 @@ public abstract class VivoAdHelper {
     }
 
     public static int getRandomDelay() {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (adManager3.randomInterval > 0) {
             if (adManager3.randomInterval < 10000) {
                 adManager3.randomInterval = (int) (Math.random() * 10.0 * 1000.0) + 10000;
@@ -473,7 +473,7 @@ public abstract class VivoAdHelper {
     }
 
     public static ArrayList getConfigList() {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         ArrayList arrayList = new ArrayList();
         if (!TextUtils.isEmpty(adManager3.statsUrl)) {
             String[] split = adManager3.statsUrl.split(StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -485,15 +485,15 @@ public abstract class VivoAdHelper {
     }
 
     public static void reportAdEvent(Context context, int i, String str) {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (3 != i || TimeGate.tryAcquire(str, 10000)) {
             adManager3.reportEvent(context, "", "", "",
-                    AdManager3.EMPTY_KEY, "", i, str);
+                    VivoAdEngine.EMPTY_KEY, "", i, str);
         }
     }
 
     public static boolean isSlotEnabled(int i) {
-        AdManager3 adManager3 = ConfigHolder.instance;
+        VivoAdEngine adManager3 = ConfigHolder.instance;
         if (TextUtils.isEmpty(adManager3.slotRule)) {
             return true;
         }

@@ -131,7 +131,7 @@ public final class VivoAdInitializer {
             }
         }
         vivoManager.initVivoAdSdk(nativeIdMissing, bannerIdAccepted, appIdsAccepted, showInsert);
-        AdManager3 adManager = ConfigHolder.instance;
+        VivoAdEngine adManager = ConfigHolder.instance;
         if (!adManager.isAdEnabled() && vivoManager.getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             adManager.screenMode = 48;
         }

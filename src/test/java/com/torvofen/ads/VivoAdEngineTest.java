@@ -32,7 +32,7 @@ import java.util.List;
 // A plain Application: the engine is driven by the test alone, not by the game's start
 @Config(application = android.app.Application.class)
 public class VivoAdEngineTest {
-    private final AdManager3 mgr = ConfigHolder.instance;
+    private final VivoAdEngine mgr = ConfigHolder.instance;
     private Activity activity;
 
     static final class Rec extends AdCallback {
@@ -139,7 +139,7 @@ public class VivoAdEngineTest {
     @Test
     public void placementAnswerReachesVivoStandIn() throws Exception {
         Rec rec = new Rec();
-        new NativeLoadListener(mgr, "", AdManager3.KEY_NATIVE_POS, activity, rec).onResult("{\"\":3.5}");
+        new NativeLoadListener(mgr, "", VivoAdEngine.KEY_NATIVE_POS, activity, rec).onResult("{\"\":3.5}");
         AdItem item = mgr.limitCounterF.pickItem();
         assertEquals("3", item.posId);
         assertEquals(5, item.type);

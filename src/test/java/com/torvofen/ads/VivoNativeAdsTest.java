@@ -108,7 +108,7 @@ public class VivoNativeAdsTest {
 
     @Test
     public void floatingNativeListShowsItsAdInAFloatWindowUntilClosed() {
-        AdManager3 manager = ConfigHolder.manager;
+        VivoAdEngine manager = ConfigHolder.manager;
         manager.loadNativeList(activity, "pos", callback, 0, "tag", 200, 200, 0, null);
         shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(3), callback.codes);

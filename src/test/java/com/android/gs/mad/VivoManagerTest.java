@@ -2,7 +2,7 @@ package com.android.gs.mad;
 
 import com.game.BallBlast.AppShellState;
 import com.game.BallBlast.VivoAdCallback;
-import com.torvofen.ads.AdManager3;
+import com.torvofen.ads.VivoAdEngine;
 import com.torvofen.ads.ConfigHolder;
 import com.torvofen.ads.DedupeAdCallback;
 import com.torvofen.ads.SplashAdCallback;
@@ -64,7 +64,7 @@ public class VivoManagerTest {
 
     @Test
     public void periodicAdsStartOnlyWithTheirConfiguredPeriodsAndRepeat() {
-        AdManager3 config = ConfigHolder.instance;
+        VivoAdEngine config = ConfigHolder.instance;
         config.minInterval = -1;
         config.minFactor = config.randomInterval = 0;
         vivo.startOtherLoopRunnable();

@@ -35,9 +35,9 @@ import java.util.concurrent.Executors;
  * The vivo ad engine: remote settings, the per-key placement fetch, the slot rules, the views on screen and
  * event reporting. One instance, held by ConfigHolder.
  */
-public final class AdManager3 {
+public final class VivoAdEngine {
     public static final String EMPTY_KEY = "";
-    public static final String TAG = "AdManager3";
+    public static final String TAG = "VivoAdEngine";
     public static final String configName = "ad_config";
     // Request keys: one placement config per key
     public static final String KEY_SPLASH_POS = "splash_pos";
@@ -128,7 +128,7 @@ public final class AdManager3 {
     }
 
     // Sends the queued events of every group to the stats URL; they stay queued until one post succeeds
-    public static void flushEvents(AdManager3 manager, Context context) {
+    public static void flushEvents(VivoAdEngine manager, Context context) {
         JSONArray events = new JSONArray();
         synchronized (manager.pendingEvents) {
             for (List<JSONObject> list : manager.pendingEvents.values()) {
@@ -405,7 +405,7 @@ public final class AdManager3 {
     }
 
     // An app ad was clicked: remember its channel and report it once
-    public static void reportVivoEvent(AdManager3 manager, Activity activity, String posId, String adType, String title,
+    public static void reportVivoEvent(VivoAdEngine manager, Activity activity, String posId, String adType, String title,
                                        String desc, String traceId) {
         synchronized (manager.recordedChannels) {
             manager.recordedChannels.add(manager.channelId + RULE_SEP + title);
@@ -413,7 +413,7 @@ public final class AdManager3 {
         manager.reportEvent(activity, posId, title, desc, adType, traceId, 4, manager.channelId);
     }
 
-    public static void reportClickDelay(AdManager3 manager, Activity activity, int delay) {
+    public static void reportClickDelay(VivoAdEngine manager, Activity activity, int delay) {
         manager.reportEvent(activity, "", "", "", EMPTY_KEY, "", 4, String.valueOf(delay));
     }
 
@@ -424,7 +424,7 @@ public final class AdManager3 {
         }
     }
 
-    public static void notifyError(AdManager3 manager, AdCallback callback, int code) {
+    public static void notifyError(VivoAdEngine manager, AdCallback callback, int code) {
         CommonUtils.postCallback(callback, code, manager.mainHandler);
     }
 

@@ -1,5 +1,5 @@
 package com.torvofen.ads;
 
 public interface Callback2 {
-    void onResult(AdData data);
+    void onResult(AnimationData data);
 }

@@ -381,8 +381,8 @@ public class CommonUtils {
         }
     }
 
-    public static PointKeyframeAnimation parsePointAnimation(JsonReader reader, AdData adData) throws IOException {
-        return new PointKeyframeAnimation(parseKeyframeList(reader, adData, PathUtils.getDensity(), PointFJsonParser.INSTANCE, true));
+    public static PointKeyframeAnimation parsePointAnimation(JsonReader reader, AnimationData animationData) throws IOException {
+        return new PointKeyframeAnimation(parseKeyframeList(reader, animationData, PathUtils.getDensity(), PointFJsonParser.INSTANCE, true));
     }
 
     public static int getClampedSampleRate() {
@@ -730,7 +730,7 @@ public class CommonUtils {
         return false;
     }
 
-    public static ShapeGroup parseShapeGroup(JsonReader reader, AdData adData) throws IOException {
+    public static ShapeGroup parseShapeGroup(JsonReader reader, AnimationData animationData) throws IOException {
         String name = null;
         List<ContentFactory> contents = new ArrayList<>();
         boolean hidden = false;
@@ -741,7 +741,7 @@ public class CommonUtils {
             } else if (s.equals("it")) {
                 reader.beginArray();
                 while (reader.hasNext()) {
-                    ContentFactory item = ContentParser.parse(reader, adData);
+                    ContentFactory item = ContentParser.parse(reader, animationData);
                     if (item != null) {
                         contents.add(item);
                     }
@@ -756,8 +756,8 @@ public class CommonUtils {
         return new ShapeGroup(name, contents, hidden);
     }
 
-    public static <T> List<PropertyKeyframe<T>> parseKeyframes(JsonReader reader, float scale, AdData adData, ValueParser<T> valueParser) throws IOException {
-        return parseKeyframeList(reader, adData, scale, valueParser, false);
+    public static <T> List<PropertyKeyframe<T>> parseKeyframes(JsonReader reader, float scale, AnimationData animationData, ValueParser<T> valueParser) throws IOException {
+        return parseKeyframeList(reader, animationData, scale, valueParser, false);
     }
 
     public static float[] parseFloatPair(String input) {
@@ -1060,12 +1060,12 @@ public class CommonUtils {
         }
     }
 
-    public static <T> List<PropertyKeyframe<T>> parseKeyframesDefault(JsonReader reader, AdData adData, ValueParser<T> valueParser) throws IOException {
-        return parseKeyframeList(reader, adData, 1.0F, valueParser, false);
+    public static <T> List<PropertyKeyframe<T>> parseKeyframesDefault(JsonReader reader, AnimationData animationData, ValueParser<T> valueParser) throws IOException {
+        return parseKeyframeList(reader, animationData, 1.0F, valueParser, false);
     }
 
-    public static FloatKeyframeAnimation parseFloatAnimation(JsonReader reader, AdData adData) throws IOException {
-        return parseFloatAnimation(reader, adData, true);
+    public static FloatKeyframeAnimation parseFloatAnimation(JsonReader reader, AnimationData animationData) throws IOException {
+        return parseFloatAnimation(reader, animationData, true);
     }
 
     public static String getPackageNameSafe(Context context) {
@@ -1150,10 +1150,10 @@ public class CommonUtils {
         return fields;
     }
 
-    public static <T> List<PropertyKeyframe<T>> parseKeyframeList(JsonReader reader, AdData adData, float scale, ValueParser<T> valueParser, boolean doNotScaleMultiDimensions) throws IOException {
+    public static <T> List<PropertyKeyframe<T>> parseKeyframeList(JsonReader reader, AnimationData animationData, float scale, ValueParser<T> valueParser, boolean doNotScaleMultiDimensions) throws IOException {
         List<PropertyKeyframe<T>> keyframes = new ArrayList<>();
         if (reader.peek() == JsonToken.STRING) {
-            adData.warn("Lottie doesn't support expressions.");
+            animationData.warn("Lottie doesn't support expressions.");
             return keyframes;
         }
         reader.beginObject();
@@ -1163,15 +1163,15 @@ public class CommonUtils {
                     if (reader.peek() == JsonToken.BEGIN_ARRAY) {
                         reader.beginArray();
                         if (reader.peek() == JsonToken.NUMBER) {
-                            keyframes.add(KeyframeParser.parse(reader, adData, scale, valueParser, false, doNotScaleMultiDimensions));
+                            keyframes.add(KeyframeParser.parse(reader, animationData, scale, valueParser, false, doNotScaleMultiDimensions));
                         } else {
                             while (reader.hasNext()) {
-                                keyframes.add(KeyframeParser.parse(reader, adData, scale, valueParser, true, doNotScaleMultiDimensions));
+                                keyframes.add(KeyframeParser.parse(reader, animationData, scale, valueParser, true, doNotScaleMultiDimensions));
                             }
                         }
                         reader.endArray();
                     } else {
-                        keyframes.add(KeyframeParser.parse(reader, adData, scale, valueParser, false, doNotScaleMultiDimensions));
+                        keyframes.add(KeyframeParser.parse(reader, animationData, scale, valueParser, false, doNotScaleMultiDimensions));
                     }
                     break;
                 default:
@@ -1508,7 +1508,7 @@ public class CommonUtils {
         return parseColorString(raw, -16777216);
     }
 
-    public static FloatKeyframeAnimation parseFloatAnimation(JsonReader reader, AdData data, boolean scaleToDensity) throws IOException {
+    public static FloatKeyframeAnimation parseFloatAnimation(JsonReader reader, AnimationData data, boolean scaleToDensity) throws IOException {
         return new FloatKeyframeAnimation(parseKeyframes(reader, scaleToDensity ? PathUtils.getDensity() : 1f, data, FloatValueParser.INSTANCE));
     }
 
@@ -1789,8 +1789,8 @@ public class CommonUtils {
         return template;
     }
 
-    public static ValueKeyframeAnimation parseValueAnimation(JsonReader reader, AdData adData) throws IOException {
-        return new ValueKeyframeAnimation(parseKeyframesDefault(reader, adData, IntegerParser.INSTANCE));
+    public static ValueKeyframeAnimation parseValueAnimation(JsonReader reader, AnimationData animationData) throws IOException {
+        return new ValueKeyframeAnimation(parseKeyframesDefault(reader, animationData, IntegerParser.INSTANCE));
     }
 
     public static Context findApplicationContext() {
@@ -2101,8 +2101,8 @@ public class CommonUtils {
         }
     }
 
-    public static OutlineKeyframeAnimation parseOutlineAnimation(JsonReader reader, AdData adData) throws IOException {
-        return new OutlineKeyframeAnimation(parseKeyframesDefault(reader, adData, ShapeDataParser.INSTANCE));
+    public static OutlineKeyframeAnimation parseOutlineAnimation(JsonReader reader, AnimationData animationData) throws IOException {
+        return new OutlineKeyframeAnimation(parseKeyframesDefault(reader, animationData, ShapeDataParser.INSTANCE));
     }
 
     public static boolean isTopActivityClass(Activity activity, String clsName) {

@@ -4,5 +4,5 @@ import com.bytedance.adsdk.lottie.lb;
 
 /** A parsed shape item that makes its draw-time content for a drawable and layer. */
 public interface ContentFactory {
-    Content createContent(lb drawable, AdData composition, AnimationHost layer);
+    Content createContent(lb drawable, AnimationData composition, AnimationHost layer);
 }

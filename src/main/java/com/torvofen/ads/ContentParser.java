@@ -10,7 +10,7 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 public class ContentParser {
-    public static ContentFactory parse(JsonReader reader, AdData adData) throws IOException {
+    public static ContentFactory parse(JsonReader reader, AnimationData animationData) throws IOException {
         String type = null;
         ContentFactory item = null;
         reader.beginObject();
@@ -20,7 +20,7 @@ public class ContentParser {
                 if (type.equals("fl")) {
                     item = parseFill(reader);
                 } else if (type.equals("tr")) {
-                    item = parseTransform(reader, adData);
+                    item = parseTransform(reader, animationData);
                 }
             } else {
                 reader.skipValue();
@@ -59,7 +59,7 @@ public class ContentParser {
     }
 
     /** "p" position, "r" rotation, "o" opacity, "so"/"eo" start/end opacity, "sk" skew. */
-    public static TransformData parseTransform(JsonReader reader, AdData adData) throws IOException {
+    public static TransformData parseTransform(JsonReader reader, AnimationData animationData) throws IOException {
         PointKeyframeAnimation position = null;
         FloatKeyframeAnimation rotation = null;
         FloatKeyframeAnimation opacity = null;
@@ -69,22 +69,22 @@ public class ContentParser {
         while (reader.hasNext()) {
             switch (reader.nextName()) {
                 case "p":
-                    position = CommonUtils.parsePointAnimation(reader, adData);
+                    position = CommonUtils.parsePointAnimation(reader, animationData);
                     break;
                 case "r":
-                    rotation = CommonUtils.parseFloatAnimation(reader, adData, false);
+                    rotation = CommonUtils.parseFloatAnimation(reader, animationData, false);
                     break;
                 case "o":
-                    opacity = CommonUtils.parseFloatAnimation(reader, adData, false);
+                    opacity = CommonUtils.parseFloatAnimation(reader, animationData, false);
                     break;
                 case "so":
-                    startOpacity = CommonUtils.parseFloatAnimation(reader, adData, false);
+                    startOpacity = CommonUtils.parseFloatAnimation(reader, animationData, false);
                     break;
                 case "eo":
-                    endOpacity = CommonUtils.parseFloatAnimation(reader, adData, false);
+                    endOpacity = CommonUtils.parseFloatAnimation(reader, animationData, false);
                     break;
                 case "sk":
-                    skew = CommonUtils.parseFloatAnimation(reader, adData, false);
+                    skew = CommonUtils.parseFloatAnimation(reader, animationData, false);
                     break;
                 default:
                     reader.skipValue();

@@ -15,7 +15,7 @@ import android.view.animation.PathInterpolator;
 import java.io.IOException;
 
 public class KeyframeParser {
-    public static <T> PropertyKeyframe<T> parse(JsonReader reader, AdData adData, float scale, ValueParser<T> valueParser,
+    public static <T> PropertyKeyframe<T> parse(JsonReader reader, AnimationData animationData, float scale, ValueParser<T> valueParser,
                                                 boolean animated, boolean splitXY) throws IOException {
         if (!animated) {
             return new PropertyKeyframe<>(valueParser.parse(reader, scale));

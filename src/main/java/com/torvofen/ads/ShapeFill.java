@@ -28,7 +28,7 @@ public class ShapeFill implements ContentFactory {
     }
 
     @Override
-    public Content createContent(lb lb, AdData adData, AnimationHost animationHost) {
+    public Content createContent(lb lb, AnimationData animationData, AnimationHost animationHost) {
         return new FillContent(lb, animationHost, this);
     }
 }

@@ -56,7 +56,7 @@ public class ShapeStroke implements ContentFactory {
     }
 
     @Override
-    public Content createContent(lb drawable, AdData composition, AnimationHost layer) {
+    public Content createContent(lb drawable, AnimationData composition, AnimationHost layer) {
         // Each call builds a new content object backed by this shared stroke description. The
         // composition argument is not passed on.
         return new ShapeStrokeContent(drawable, layer, this);

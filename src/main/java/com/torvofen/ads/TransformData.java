@@ -45,7 +45,7 @@ public class TransformData implements ContentFactory {
     public final FloatKeyframeAnimation skewAngle;
 
     @Override
-    public Content createContent(lb drawable, AdData data, AnimationHost host) {
+    public Content createContent(lb drawable, AnimationData data, AnimationHost host) {
         return null;
     }
 }

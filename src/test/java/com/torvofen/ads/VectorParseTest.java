@@ -30,7 +30,7 @@ import static org.junit.Assert.fail;
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VectorParseTest {
-    final AdData data = new AdData();
+    final AnimationData data = new AnimationData();
 
     static JsonReader json(String s) {
         JsonReader reader = new JsonReader(new StringReader(s.replace('\'', '"')));

@@ -6,7 +6,7 @@ package com.torvofen.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdData {
+public class AnimationData {
     public final List<String> warnings = new ArrayList<>();
 
     public void warn(String message) {

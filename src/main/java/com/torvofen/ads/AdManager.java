@@ -31,13 +31,13 @@ public final class AdManager {
 
     public final AdConfigState tracker;
     // How often each ad config (by its digest) has been shown
-    public final HashMap retryCounts;
+    public final HashMap showCounts;
 
     public AdManager() {
         mainHandler = new Handler(Looper.getMainLooper());
         adsEnabled = true;
         tracker = new AdConfigState();
-        retryCounts = new HashMap();
+        showCounts = new HashMap();
     }
 
     public static AdManager getInstance() {
@@ -83,7 +83,7 @@ public final class AdManager {
 
     public final void showNativeAd(Activity host, String adConfig, String displayMode, ViewGroup parentView, AdCallback callback) {
         String pkg, policyTag, extParams;
-        int maxRetries;
+        int maxShows;
 
         if (TextUtils.isEmpty(adConfig)) {
             return;
@@ -94,7 +94,7 @@ public final class AdManager {
             pkg = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             policyTag = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             extParams = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
-            maxRetries = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
+            maxShows = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
 
             if ((!TextUtils.isEmpty(pkg)) && (AppEnvironment.isPackageInstalled(host, pkg))) {
                 ConfigHolder.manager.reportEvent(host, pkg, policyTag, "",
@@ -105,13 +105,13 @@ public final class AdManager {
                 return;
             }
 
-            if (maxRetries > 0) {
+            if (maxShows > 0) {
                 String md5Key = digestHex(adConfig);
                 if (!TextUtils.isEmpty(md5Key)) {
                     int currentCount = 0;
-                    if (retryCounts.containsKey(md5Key)) {
-                        currentCount = ((Integer)retryCounts.get(md5Key)).intValue();
-                        if (currentCount >= maxRetries) {
+                    if (showCounts.containsKey(md5Key)) {
+                        currentCount = ((Integer)showCounts.get(md5Key)).intValue();
+                        if (currentCount >= maxShows) {
                             ConfigHolder.manager.reportEvent(host, pkg, policyTag, "",
                                     CommonUtils.xorDecode(new byte[]{-117, 62, -65, 51, -22, -49, 40, 94, -105, 21, -83, 45, -24, -53, 35},
                                             new byte[]{-17, 87, -52, 67, -122, -82, 81, 26}),
@@ -122,7 +122,7 @@ public final class AdManager {
                             return;
                         }
                     }
-                    retryCounts.put(md5Key, Integer.valueOf(currentCount + 1));
+                    showCounts.put(md5Key, Integer.valueOf(currentCount + 1));
                 }
             }
 
@@ -165,7 +165,7 @@ public final class AdManager {
             String pkg = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             String adPolicy = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             String displayMode = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
-            int maxRetries = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
+            int maxShows = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
 
             if (!TextUtils.isEmpty(pkg) && AppEnvironment.isPackageInstalled(host, pkg)) {
                 ConfigHolder.manager.reportEvent(host, pkg, adPolicy, "",
@@ -175,23 +175,23 @@ public final class AdManager {
                 return;
             }
 
-            if (maxRetries > 0) {
+            if (maxShows > 0) {
                 String fingerprint = digestHex(adConfig);
                 if (!TextUtils.isEmpty(fingerprint)) {
-                    int currentRetries;
-                    if (retryCounts.containsKey(fingerprint)) {
-                        currentRetries = ((Integer) retryCounts.get(fingerprint)).intValue();
-                        if (currentRetries >= maxRetries) {
+                    int currentCount;
+                    if (showCounts.containsKey(fingerprint)) {
+                        currentCount = ((Integer) showCounts.get(fingerprint)).intValue();
+                        if (currentCount >= maxShows) {
                             ConfigHolder.manager.reportEvent(host, pkg, adPolicy, "",
                                     CommonUtils.xorDecode(new byte[]{}, new byte[]{}), tag, 3,
-                                    CommonUtils.xorDecode(new byte[]{}, new byte[]{}) + currentRetries);
+                                    CommonUtils.xorDecode(new byte[]{}, new byte[]{}) + currentCount);
                             mainHandler.post(new AdResultDispatcher(callback, 3));
                             return;
                         }
                     } else {
-                        currentRetries = 0;
+                        currentCount = 0;
                     }
-                    retryCounts.put(fingerprint, Integer.valueOf(currentRetries + 1));
+                    showCounts.put(fingerprint, Integer.valueOf(currentCount + 1));
                 }
             }
 
@@ -225,7 +225,7 @@ public final class AdManager {
             String pkg = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             String campaignName = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             String displayMode = json.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
-            int maxRetryCount = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
+            int maxShows = json.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
 
             if (!TextUtils.isEmpty(pkg) && AppEnvironment.isPackageInstalled(host, pkg)) {
                 ConfigHolder.manager.reportEvent(host, pkg, campaignName, "",
@@ -236,24 +236,24 @@ public final class AdManager {
                 return;
             }
 
-            if (maxRetryCount > 0) {
+            if (maxShows > 0) {
                 String fingerprint = digestHex(adConfig);
                 if (!TextUtils.isEmpty(fingerprint)) {
-                    int currentRetries = 0;
-                    if (retryCounts.containsKey(fingerprint)) {
-                        currentRetries = ((Integer) retryCounts.get(fingerprint)).intValue();
-                        if (currentRetries >= maxRetryCount) {
+                    int currentCount = 0;
+                    if (showCounts.containsKey(fingerprint)) {
+                        currentCount = ((Integer) showCounts.get(fingerprint)).intValue();
+                        if (currentCount >= maxShows) {
                             ConfigHolder.manager.reportEvent(host, pkg, campaignName, "",
                                     CommonUtils.xorDecode(new byte[]{-32, -98, 86, 85, -56, -102, 113, -72, -4, -79, 73, 74, -59, -113},
                                             new byte[]{-124, -9, 37, 37, -92, -5, 8, -4}),
                                     tag, 3,
                                     CommonUtils.xorDecode(new byte[]{-95, -98, -85, 58, 54, -66, 79, -99, -2, -58, -91, 69},
-                                            new byte[]{}) + currentRetries);
+                                            new byte[]{}) + currentCount);
                             mainHandler.post(new AdResultDispatcher(callback, 3));
                             return;
                         }
                     }
-                    retryCounts.put(fingerprint, Integer.valueOf(currentRetries + 1));
+                    showCounts.put(fingerprint, Integer.valueOf(currentCount + 1));
                 }
             }
 

@@ -136,7 +136,7 @@ public class PromoAdsTest {
             manager.showNativeAd(activity, json, "mode", parent, callback);
         }
         shadowOf(getMainLooper()).idle();
-        assertTrue(manager.retryCounts.isEmpty());
+        assertTrue(manager.showCounts.isEmpty());
     }
 
     @Test

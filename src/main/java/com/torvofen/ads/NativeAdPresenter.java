@@ -41,7 +41,7 @@ public final class NativeAdPresenter {
                 i++;
                 AdCandidate adCandidate = (AdCandidate) item;
                 String adKey = adCandidate.adKey;
-                adCandidate.listener = new NativeAdListener2(this, adKey);
+                adCandidate.listener = new ExpressAdListener(this, adKey);
                 list.add(adCandidate.view);
                 if (shouldReport) {
                     this.adController.reportEvent(

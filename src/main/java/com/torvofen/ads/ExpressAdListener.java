@@ -8,12 +8,12 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
 import java.util.HashMap;
 
-public final class NativeAdListener2 implements UnifiedVivoNativeExpressAdListener {
+public final class ExpressAdListener implements UnifiedVivoNativeExpressAdListener {
 
     public final String adKey;
     public final NativeAdPresenter holder;
 
-    public NativeAdListener2(NativeAdPresenter holder, String key) {
+    public ExpressAdListener(NativeAdPresenter holder, String key) {
         this.holder = holder;
         this.adKey = key;
     }

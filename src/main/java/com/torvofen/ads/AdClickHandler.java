@@ -1,15 +1,15 @@
 package com.torvofen.ads;
 
-import com.fenvarex.nativeads.NativeAdView2;
+import com.fenvarex.nativeads.PromoBannerView;
 
 /*
  * The promo banner in the hidden display mode: runs its content click instead of showing it
  * (nothing when the banner did not bind).
  */
 public final class AdClickHandler implements Runnable {
-    public final NativeAdView2 ad;
+    public final PromoBannerView ad;
 
-    public AdClickHandler(NativeAdView2 ad) {
+    public AdClickHandler(PromoBannerView ad) {
         this.ad = ad;
     }
 

@@ -3,15 +3,15 @@ package com.torvofen.ads;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.fenvarex.nativeads.NativeAdView2;
+import com.fenvarex.nativeads.PromoBannerView;
 
 /*
  * A tap on the promo banner: the ad click.
  */
 public final class AdContentClickListener implements View.OnClickListener {
-    public final NativeAdView2 ad;
+    public final PromoBannerView ad;
 
-    public AdContentClickListener(NativeAdView2 ad) {
+    public AdContentClickListener(PromoBannerView ad) {
         this.ad = ad;
     }
 

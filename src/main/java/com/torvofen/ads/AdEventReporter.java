@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.android.gs.mad.AdCallback;
 
 /*
- * The session of a promo interstitial or banner (AdCardView, NativeAdView2): reports its events.
+ * The session of a promo interstitial or banner (AdCardView, PromoBannerView): reports its events.
  */
 public final class AdEventReporter extends AdSession {
     public final Activity activity;

@@ -11,7 +11,7 @@ import com.android.gs.mad.AdCallback;
 import com.fenvarex.nativeads.AdBaseLayout;
 import com.fenvarex.nativeads.AdCardView;
 import com.fenvarex.nativeads.DraggableAdView;
-import com.fenvarex.nativeads.NativeAdView2;
+import com.fenvarex.nativeads.PromoBannerView;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class AdManager {
     public static volatile AdManager instance;
 
     public DraggableAdView floatAd;
-    public NativeAdView2 nativeView;
+    public PromoBannerView nativeView;
     public FloatWindow overlayDialog;
     public AdCardView interstitialAd;
 
@@ -126,7 +126,7 @@ public final class AdManager {
                 }
             }
 
-            final NativeAdView2 banner = new NativeAdView2(host);
+            final PromoBannerView banner = new PromoBannerView(host);
             AdEventReporter cb = new AdEventReporter(this, host, pkg, policyTag, displayMode, callback);
             banner.bindData(json, cb);
 

@@ -3,12 +3,12 @@ package com.torvofen.ads;
 import android.view.View;
 
 import com.android.gs.mad.AdCallback;
-import com.fenvarex.nativeads.NativeAdView2;
+import com.fenvarex.nativeads.PromoBannerView;
 
 public final class AdViewClickListener implements View.OnClickListener {
-    public final NativeAdView2 ad;
+    public final PromoBannerView ad;
 
-    public AdViewClickListener(NativeAdView2 ad) {
+    public AdViewClickListener(PromoBannerView ad) {
         this.ad = ad;
     }
 

@@ -2,15 +2,15 @@ package com.torvofen.ads;
 
 import android.view.View;
 
-import com.fenvarex.nativeads.NativeAdView;
+import com.fenvarex.nativeads.NativeCardView;
 
 /*
- * The close pill of the vivo native card (NativeAdView): closes the ad through its listener.
+ * The close pill of the vivo native card (NativeCardView): closes the ad through its listener.
  */
 public final class CardCloseClickListener implements View.OnClickListener {
-    public final NativeAdView view;
+    public final NativeCardView view;
 
-    public CardCloseClickListener(NativeAdView view) {
+    public CardCloseClickListener(NativeCardView view) {
         this.view = view;
     }
 

@@ -9,7 +9,7 @@ import com.vivo.ad.g.b;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.nativead.NativeResponse;
 import com.fenvarex.nativeads.AlphaFrameLayout;
-import com.fenvarex.nativeads.NativeAdView3;
+import com.fenvarex.nativeads.NativeInterstitialView;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class NativeAdHandler
             }
 
             loader.dismissInterstitialViews();
-            NativeAdView3 v3 = new NativeAdView3(activity);
+            NativeInterstitialView v3 = new NativeInterstitialView(activity);
             v3.bind(response, new ActionClickListener(this));
 
             AlphaFrameLayout outerLayout = new AlphaFrameLayout(activity);

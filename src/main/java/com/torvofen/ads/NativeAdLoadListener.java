@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.vivo.ad.g.b;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.nativead.NativeResponse;
-import com.fenvarex.nativeads.NativeAdView;
+import com.fenvarex.nativeads.NativeCardView;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class NativeAdLoadListener extends ActionHost {
             }
             if (!step1) {
                 adManager.removeBannerViews();
-                NativeAdView cardView = new NativeAdView(activity);
+                NativeCardView cardView = new NativeCardView(activity);
                 cardView.bind(nativeResponse, new ActionClickListener(this));
 
                 ViewGroup container = adContainer;

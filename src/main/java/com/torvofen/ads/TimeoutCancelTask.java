@@ -1,14 +1,14 @@
 package com.torvofen.ads;
 
-import com.fenvarex.nativeads.NativeAdView;
+import com.fenvarex.nativeads.NativeCardView;
 
 /*
- * Dismisses the vivo native card (NativeAdView) when its time on screen is over.
+ * Dismisses the vivo native card (NativeCardView) when its time on screen is over.
  */
 public final class TimeoutCancelTask implements Runnable {
-    public final NativeAdView view;
+    public final NativeCardView view;
 
-    public TimeoutCancelTask(NativeAdView view) {
+    public TimeoutCancelTask(NativeCardView view) {
         this.view = view;
     }
 

@@ -98,7 +98,7 @@ public class PromoAdsTest {
 
     @Test
     public void emptyBannerReportsItsFailureAndTakesTheHiddenMode() throws Exception {
-        // no content: NativeAdView2 reports 3; the display mode read is "" = the hidden mode, so nothing is added
+        // no content: PromoBannerView reports 3; the display mode read is "" = the hidden mode, so nothing is added
         FrameLayout parent = new FrameLayout(activity);
         manager.showNativeAd(activity, "{}", "mode", parent, callback);
         shadowOf(getMainLooper()).idle();

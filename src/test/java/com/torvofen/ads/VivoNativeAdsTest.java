@@ -85,7 +85,7 @@ public class VivoNativeAdsTest {
 
     @Test
     public void loadedAdStopsOnTheHiddenButtonColourAndAddsNothing() {
-        // NativeAdView3 parses its button colours from hidden strings: the handler's catch answers 3
+        // NativeInterstitialView parses its button colours from hidden strings: the handler's catch answers 3
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         int before = decor.getChildCount();
         newHandler().onADLoaded(Collections.singletonList(new Response()));
@@ -165,7 +165,7 @@ public class VivoNativeAdsTest {
 
     @Test
     public void bannerCardStopsOnItsHiddenServiceNameAndAnswersThree() {
-        // NativeAdView asks for the window service under a hidden name
+        // NativeCardView asks for the window service under a hidden name
         FrameLayout container = new FrameLayout(activity);
         NativeAdLoadListener banner = new NativeAdLoadListener(ConfigHolder.manager, callback, activity, "pos", "tag", 0, 0, container);
         banner.onADLoaded(Collections.singletonList(new Response()));
@@ -177,7 +177,7 @@ public class VivoNativeAdsTest {
 
     @Test
     public void bannerStarsFillWhenRatedStayOutlinedOtherwiseAndWrapToFifty() {
-        // NativeAdView's rating stars; the card itself stops on a hidden name before them
+        // NativeCardView's rating stars; the card itself stops on a hidden name before them
         Canvas canvas = new Canvas(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
         CheckableShapeView star = new CheckableShapeView(activity);
         star.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));

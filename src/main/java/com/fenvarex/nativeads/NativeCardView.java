@@ -33,7 +33,7 @@ import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.unified.base.view.NativeVideoView;
 import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 
-public final class NativeAdView extends VivoNativeAdContainer {
+public final class NativeCardView extends VivoNativeAdContainer {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public NativeResponse nativeResponse;
     public ActionClickListener adListener;
@@ -43,7 +43,7 @@ public final class NativeAdView extends VivoNativeAdContainer {
     public final int maxStars = 5;
     public ObjectAnimator downloadAnimator;
 
-    public NativeAdView(Context activity) {
+    public NativeCardView(Context activity) {
         super(activity);
     }
 

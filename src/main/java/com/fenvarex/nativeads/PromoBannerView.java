@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public final class NativeAdView2 extends AdBaseLayout {
+public final class PromoBannerView extends AdBaseLayout {
     public static final int DEFAULT_VALUE = 0;
     public AdEventReporter adInfo;
     public String webUrl;
@@ -74,7 +74,7 @@ public final class NativeAdView2 extends AdBaseLayout {
         return drawable;
     }
 
-    public NativeAdView2(Activity activity) {
+    public PromoBannerView(Activity activity) {
         super(activity);
     }
 

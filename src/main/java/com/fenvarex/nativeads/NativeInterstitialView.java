@@ -33,14 +33,14 @@ import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.unified.base.view.NativeVideoView;
 import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 
-public final class NativeAdView3 extends FrameLayout {
+public final class NativeInterstitialView extends FrameLayout {
     public VivoNativeAdContainer adContainer;
     public NativeResponse nativeResponse;
     public ObjectAnimator animator;
     public boolean landscape = false;
     public View.OnClickListener clickListener;
 
-    public NativeAdView3(Context context) {
+    public NativeInterstitialView(Context context) {
         super(context);
     }
 

@@ -194,14 +194,14 @@ public final class DraggableAdView extends AdBaseLayout {
         Context context = getContext();
         LinearLayout inLayout = new LinearLayout(context);
         addView(inLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        LinearLayout vertical = new LinearLayout(context);
-        vertical.setOrientation(LinearLayout.HORIZONTAL);
-        vertical.setGravity(Gravity.CENTER);
-        vertical.setBackgroundColor(Color.TRANSPARENT);
-        FrameLayout.LayoutParams verticalParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        verticalParams.gravity = Gravity.CENTER;
+        LinearLayout contentRow = new LinearLayout(context);
+        contentRow.setOrientation(LinearLayout.HORIZONTAL);
+        contentRow.setGravity(Gravity.CENTER);
+        contentRow.setBackgroundColor(Color.TRANSPARENT);
+        FrameLayout.LayoutParams contentRowParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        contentRowParams.gravity = Gravity.CENTER;
         DeviceUtils.dpToPx(context, 3);
-        addView(vertical, verticalParams);
+        addView(contentRow, contentRowParams);
 
         if (!TextUtils.isEmpty(htmlContent)) {
             int webViewHeight = dpToPx(getHip());
@@ -209,7 +209,7 @@ public final class DraggableAdView extends AdBaseLayout {
             WebView webView = CommonUtils.createWebView(context, adInfo);
             ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(webViewWidth, webViewHeight);
             webView.setLayoutParams(layoutParams2);
-            vertical.addView(webView);
+            contentRow.addView(webView);
             if (htmlContent.startsWith(CommonUtils.xorDecode(new byte[]{}, new byte[]{})) ||
                     htmlContent.startsWith(CommonUtils.xorDecode(new byte[]{}, new byte[]{}))) {
                 webView.loadUrl(htmlContent);
@@ -224,7 +224,7 @@ public final class DraggableAdView extends AdBaseLayout {
             imageParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(imageParams);
             imageView.setBackgroundColor(Color.TRANSPARENT);
-            vertical.addView(imageView);
+            contentRow.addView(imageView);
             ImageLoaderManager.getInstance(context).displayImage(imageView, imageUrl);
 
             TextView sampleView = new TextView(context);

@@ -10,10 +10,10 @@ import java.util.Objects;
  * Hands the first cached reward video of the batch to its handler once, or reports the failure.
  */
 public final class AdCompleteTask implements Runnable {
-    public final TextAccumulator batch;
+    public final RewardVideoLoadBatch batch;
     public final boolean fromCache;
 
-    public AdCompleteTask(TextAccumulator batch, boolean fromCache) {
+    public AdCompleteTask(RewardVideoLoadBatch batch, boolean fromCache) {
         this.batch = batch;
         this.fromCache = fromCache;
     }

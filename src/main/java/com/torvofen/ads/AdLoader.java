@@ -139,7 +139,7 @@ public final class AdLoader {
             }
         }
 
-        TextAccumulator textAccumulator = new TextAccumulator(this);
+        RewardVideoLoadBatch textAccumulator = new RewardVideoLoadBatch(this);
         textAccumulator.callback = callback;
         mainHandler.postDelayed(textAccumulator.writer, (long) (ConfigHolder.instance.maxWait > 100 ? ConfigHolder.instance.maxWait : 100));
         int toLoad = missing.size();
@@ -192,7 +192,7 @@ public final class AdLoader {
             }
         }
 
-        EventBatcher eventBatcher = new EventBatcher(this);
+        InterstitialLoadBatch eventBatcher = new InterstitialLoadBatch(this);
         eventBatcher.callback = callback;
         mainHandler.postDelayed(eventBatcher.flushTask, (long) (ConfigHolder.instance.maxWait > 100 ? ConfigHolder.instance.maxWait : 100));
         eventBatcher.forced = isFullVideo;

@@ -8,17 +8,17 @@ import java.util.Objects;
 
 public final class AdPoolFillTask implements Runnable {
 
-    public final EventBatcher manager;
+    public final InterstitialLoadBatch manager;
     public final boolean fromFailure;
 
-    public AdPoolFillTask(EventBatcher eventBatcher, boolean fromFailure) {
-        this.manager = eventBatcher;
+    public AdPoolFillTask(InterstitialLoadBatch batch, boolean fromFailure) {
+        this.manager = batch;
         this.fromFailure = fromFailure;
     }
 
     @Override
     public final void run() {
-        EventBatcher batcher = manager;
+        InterstitialLoadBatch batcher = manager;
         boolean isFormFailed = fromFailure;
         synchronized (batcher.lock) {
             if (!batcher.scheduled) {

@@ -4,9 +4,9 @@ package com.torvofen.ads;
  * The interstitial batch's wait is over: flush what has come.
  */
 public final class DeferredInvoker implements Runnable {
-    public final EventBatcher batcher;
+    public final InterstitialLoadBatch batcher;
 
-    public DeferredInvoker(EventBatcher batcher) {
+    public DeferredInvoker(InterstitialLoadBatch batcher) {
         this.batcher = batcher;
     }
 

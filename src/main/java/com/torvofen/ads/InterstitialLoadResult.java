@@ -11,12 +11,12 @@ import java.util.List;
  * One interstitial load of a batch: caches the ad when ready, then forwards its events to the listener that shows it.
  */
 public final class InterstitialLoadResult implements UnifiedVivoInterstitialAdListener {
-    public final EventBatcher batcher;
+    public final InterstitialLoadBatch batcher;
     public String posId, slotId;
     public UnifiedVivoInterstitialAd interstitialAd, ad, adObject;
     public UnifiedVivoInterstitialAdListener listener;
 
-    public InterstitialLoadResult(EventBatcher batcher) {
+    public InterstitialLoadResult(InterstitialLoadBatch batcher) {
         this.batcher = batcher;
     }
 

@@ -2,15 +2,15 @@ package com.torvofen.ads;
 
 public final class ResultReporter implements Runnable {
 
-    public final TextAccumulator sink;
+    public final RewardVideoLoadBatch sink;
 
-    public ResultReporter(TextAccumulator sink) {
+    public ResultReporter(RewardVideoLoadBatch sink) {
         this.sink = sink;
     }
 
     @Override
     public final void run() {
-        TextAccumulator a = sink;
+        RewardVideoLoadBatch a = sink;
         a.forceFlush = true;
         a.append(0, ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}));
     }

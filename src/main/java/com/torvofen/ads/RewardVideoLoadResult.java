@@ -11,28 +11,28 @@ import java.util.List;
  * One reward video load of a batch: caches the ad when ready, then forwards its events to the listener that shows it.
  */
 public final class RewardVideoLoadResult implements UnifiedVivoRewardVideoAdListener {
-    public final TextAccumulator accumulator;
+    public final RewardVideoLoadBatch batch;
     public String posId, adId;
     public UnifiedVivoRewardVideoAd rewardAd;
     public RewardVideoListener listener;
 
-    public RewardVideoLoadResult(TextAccumulator accumulator, String posId) {
-        this.accumulator = accumulator;
+    public RewardVideoLoadResult(RewardVideoLoadBatch batch, String posId) {
+        this.batch = batch;
         this.posId = adId = posId;
     }
 
     @Override
     public final void onAdReady() {
         adId = posId;
-        synchronized (accumulator.host.rewardCache) {
-            List list = (List) accumulator.host.rewardCache.get(posId);
+        synchronized (batch.host.rewardCache) {
+            List list = (List) batch.host.rewardCache.get(posId);
             if (list == null) {
                 list = new ArrayList();
-                accumulator.host.rewardCache.put(posId, list);
+                batch.host.rewardCache.put(posId, list);
             }
             list.add(this);
         }
-        accumulator.append(1, "");
+        batch.append(1, "");
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RewardVideoLoadResult implements UnifiedVivoRewardVideoAdList
             listener.onAdFailed(error);
             return;
         }
-        accumulator.append(1, error.getMsg());
+        batch.append(1, error.getMsg());
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /*
  * A reward video batch: counts the loads that answered and hands over once all did or the wait is over.
  */
-public final class TextAccumulator {
+public final class RewardVideoLoadBatch {
     public final AdLoader host;
     public AdReadyHandler callback;
     public final Runnable writer = new ResultReporter(this);
@@ -17,7 +17,7 @@ public final class TextAccumulator {
     public boolean scheduled;
     public String log = "";
 
-    public TextAccumulator(AdLoader host) {
+    public RewardVideoLoadBatch(AdLoader host) {
         this.host = host;
     }
 

@@ -2,8 +2,8 @@ package com.torvofen.ads;
 
 import java.util.ArrayList;
 
-// 事件批量器：积累日志条目，达到阈值或强制刷新时投递处理任务
-public final class EventBatcher {
+// An interstitial batch: counts the loads that answered and hands over once all did, the wait is over or it is flushed
+public final class InterstitialLoadBatch {
     public final AdLoader host;
     public boolean flushing = false;
     public int threshold;
@@ -17,7 +17,7 @@ public final class EventBatcher {
     public InterstitialBatchCallback callback;
 
 
-    public EventBatcher(AdLoader host) {
+    public InterstitialLoadBatch(AdLoader host) {
         this.host = host;
         flushTask = new DeferredInvoker(this);
     }

@@ -65,13 +65,13 @@ public final class FeedLoadListener implements ResponseListener {
                 return;
             }
             if (item.adType == 9) {
-                int advType = this.offsetX;
+                int x = this.offsetX;
                 int fallback = this.offsetY;
-                int resolvedHeight;
+                int y;
                 try {
                     VivoAdEngine adManager = this.adController;
-                    int countA = adManager.expressCountA;
-                    if (countA == -1 && adManager.expressCountB == -1) {
+                    int fixedX = adManager.floatIconX;
+                    if (fixedX == -1 && adManager.floatIconY == -1) {
                         // pick the most frequent registered size above the threshold
                         String bestKey = "";
                         Iterator iterator = SharedRegistry.registry.keySet().iterator();
@@ -86,25 +86,25 @@ public final class FeedLoadListener implements ResponseListener {
                         }
                         if (!TextUtils.isEmpty(bestKey) && bestKey.contains(CommonUtils.xorDecode(new byte[]{}, new byte[]{}))) {
                             String[] parts = bestKey.split(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
-                            advType = Integer.valueOf(parts[0]);
-                            resolvedHeight = Integer.valueOf(parts[1]);
+                            x = Integer.valueOf(parts[0]);
+                            y = Integer.valueOf(parts[1]);
                         } else {
-                            resolvedHeight = fallback;
+                            y = fallback;
                         }
-                    } else if (countA > 0) {
-                        resolvedHeight = adManager.expressCountB;
-                        if (resolvedHeight > 0) {
-                            advType = countA;
+                    } else if (fixedX > 0) {
+                        y = adManager.floatIconY;
+                        if (y > 0) {
+                            x = fixedX;
                         } else {
-                            resolvedHeight = fallback;
+                            y = fallback;
                         }
                     } else {
-                        resolvedHeight = fallback;
+                        y = fallback;
                     }
                 } catch (Throwable e) {
-                    resolvedHeight = fallback;
+                    y = fallback;
                 }
-                this.adController.loadFloatIcon(this.activity, item.posId, msg, this.callback, advType, resolvedHeight, this.gravity);
+                this.adController.loadFloatIcon(this.activity, item.posId, msg, this.callback, x, y, this.gravity);
             } else if (item.adType == 91) {
                 Context context = this.activity;
                 int posWidth = item.widthDp;

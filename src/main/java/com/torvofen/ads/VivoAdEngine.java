@@ -82,7 +82,7 @@ public final class VivoAdEngine {
     public boolean permissionRequestEnabled, extraPermissionEnabled, insertEnabled, insertReady, debugFlag;
     public boolean nativeListEnabled, nativeEnabled, destroyedFlag, bannerReady;
     public boolean adEnabled, autoRefresh, placementEnabled, refresh;
-    public int timeoutMs = -1, minInterval = -1, launchDelay = -1, expressCountA = -1, expressCountB = -1;
+    public int timeoutMs = -1, minInterval = -1, launchDelay = -1, floatIconX = -1, floatIconY = -1;
     public int timeoutFactor, minFactor, randomInterval, maxWait, loadLimit, maxShowCount, reportThreshold;
     public int sampleDelay, clickDelay, expressGravity, screenMode, storeFlag;
     public String statsUrl, wxAppId, slotRule, channelId, clickParams;

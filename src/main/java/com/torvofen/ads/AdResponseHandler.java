@@ -59,9 +59,9 @@ public final class AdResponseHandler implements ResponseListener {
             if (TextUtils.isEmpty(adId)) {
                 adId = fallbackText;
             }
-            PlacementSpec slot = controller.limitCounterP;
+            PlacementSpec slot = controller.responseSpecA;
             if (CommonUtils.xorDecode(new byte[] {}, new byte[] {}).equals(requestType)) {
-                slot = controller.limitCounterQ;
+                slot = controller.responseSpecB;
             }
             if (!TextUtils.isEmpty(adId)) {
                 slot.setPosId(adId);

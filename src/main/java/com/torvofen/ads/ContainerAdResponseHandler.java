@@ -44,7 +44,7 @@ public final class ContainerAdResponseHandler implements ResponseListener {
             String traceId = obj.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             int extraId = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), 0);
             manager.forceFlag = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), manager.forceFlag ? 1 : 0) == 1;
-            PlacementSpec slot = VivoAdEngine.KEY_EXPRESS_AD.equals(key) ? manager.limitCounterD : manager.limitCounterC;
+            PlacementSpec slot = VivoAdEngine.KEY_EXPRESS_AD.equals(key) ? manager.expressAdSpec : manager.typeRewardSpec;
             slot.setPosId(TextUtils.isEmpty(spec) ? posId : spec);
             AdItem item = slot.pickItem();
             if (code == 0 || item == null) {

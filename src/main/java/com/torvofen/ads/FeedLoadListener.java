@@ -52,9 +52,9 @@ public final class FeedLoadListener implements ResponseListener {
             if (TextUtils.isEmpty(posId)) {
                 posId = this.placementId;
             }
-            PlacementSpec slot = this.adController.limitCounterN;
+            PlacementSpec slot = this.adController.feedSpecA;
             if (CommonUtils.xorDecode(new byte[]{}, new byte[]{}).equals(this.source)) {
-                slot = this.adController.limitCounterO;
+                slot = this.adController.feedSpecB;
             }
             if (!TextUtils.isEmpty(posId)) {
                 slot.setPosId(posId);

@@ -30,7 +30,7 @@ public final class InterstitialLoadListener implements ResponseListener {
             int code = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             String spec = obj.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             String traceId = obj.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
-            PlacementSpec slot = manager.limitCounterJ;
+            PlacementSpec slot = manager.fullScreenSpec;
             if (!TextUtils.isEmpty(spec)) {
                 slot.setPosId(spec);
             }

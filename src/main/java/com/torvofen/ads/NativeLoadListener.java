@@ -43,33 +43,33 @@ public final class NativeLoadListener implements ResponseListener {
                 if (TextUtils.isEmpty(adslot)) adslot = slot;
                 if (TextUtils.isEmpty(adslot)) adslot = posId;
 
-                PlacementSpec counter = this.adManager.limitCounterF;
+                PlacementSpec counter = this.adManager.nativeSpecA;
                 if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(this.adType)) {
-                    counter = this.adManager.limitCounterK;
+                    counter = this.adManager.nativeSpecB;
                 } else {
                     String type = this.adType;
                     if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
-                        counter = this.adManager.limitCounterG;
+                        counter = this.adManager.nativeSpecC;
                     } else {
                         type = this.adType;
                         if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
-                            counter = this.adManager.limitCounterH;
+                            counter = this.adManager.nativeSpecD;
                         } else {
                             type = this.adType;
                             if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
-                                counter = this.adManager.limitCounterI;
+                                counter = this.adManager.nativeSpecE;
                             } else {
                                 type = this.adType;
                                 if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
-                                    counter = this.adManager.limitCounterE;
+                                    counter = this.adManager.nativeSpecF;
                                 } else {
                                     type = this.adType;
                                     if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
-                                        counter = this.adManager.counterM;
+                                        counter = this.adManager.nativeSpecG;
                                     } else {
                                         type = this.adType;
                                         if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(type)) {
-                                            counter = this.adManager.limitCounterL;
+                                            counter = this.adManager.nativeSpecH;
                                         }
                                     }
                                 }
@@ -81,20 +81,20 @@ public final class NativeLoadListener implements ResponseListener {
                 if (!TextUtils.isEmpty(adslot)) {
                     counter.setValue(adslot);
                     if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(this.adType)) {
-                        String current = this.adManager.limitCounterF.value;
+                        String current = this.adManager.nativeSpecA.value;
                         if (TextUtils.isEmpty(current == null ? "" : current)) {
-                            this.adManager.limitCounterF.setValue(adslot);
+                            this.adManager.nativeSpecA.setValue(adslot);
                         }
                     } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(this.adType)) {
-                        String current = this.adManager.counterM.value;
+                        String current = this.adManager.nativeSpecG.value;
                         if (TextUtils.isEmpty(current == null ? "" : current)) {
-                            this.adManager.counterM.setValue(adslot);
+                            this.adManager.nativeSpecG.setValue(adslot);
                         }
                     }
                 } else if (ByteStringDecoder.xorDecode(new byte[]{}, new byte[]{}).equals(this.adType)) {
                     String current = counter.value;
                     if (TextUtils.isEmpty(current == null ? "" : current)) {
-                        counter = this.adManager.limitCounterF;
+                        counter = this.adManager.nativeSpecA;
                     }
                     String value = counter.value;
                     if (TextUtils.isEmpty(value == null ? "" : value)) {

@@ -42,9 +42,9 @@ public final class RewardLoadListener implements ResponseListener {
             if (!TextUtils.isEmpty(ids)) {
                 finalId = ids;
             }
-            PlacementSpec slot = loader.limitCounterA;
+            PlacementSpec slot = loader.rewardSpecA;
             if (CommonUtils.decrypt(new byte[]{}, new byte[]{}).equals(source)) {
-                slot = loader.limitCounterB;
+                slot = loader.rewardSpecB;
             }
             if (!TextUtils.isEmpty(finalId) && !finalId.contains(CommonUtils.decrypt(new byte[]{}, new byte[]{}))) {
                 finalId += CommonUtils.decrypt(new byte[]{}, new byte[]{}) + "10";

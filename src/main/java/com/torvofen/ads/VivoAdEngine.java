@@ -91,13 +91,13 @@ public final class VivoAdEngine {
     public String closeOnShowRule, itemReportRule, rewardLevel, frontIndexRule, appKey, sessionId, adNetwork;
     public String eventFlag, featureRule, cacheKey, adTypeRule, showCounts;
 
-    // One slot per request key
-    public final PlacementSpec limitCounterA = new PlacementSpec(), limitCounterB = new PlacementSpec(), limitCounterC = new PlacementSpec();
-    public final PlacementSpec limitCounterD = new PlacementSpec(), limitCounterF = new PlacementSpec();
-    public final PlacementSpec limitCounterG = new PlacementSpec(), limitCounterH = new PlacementSpec(), limitCounterI = new PlacementSpec();
-    public final PlacementSpec limitCounterJ = new PlacementSpec(), limitCounterK = new PlacementSpec(), limitCounterL = new PlacementSpec();
-    public final PlacementSpec limitCounterN = new PlacementSpec(), limitCounterO = new PlacementSpec(), limitCounterP = new PlacementSpec();
-    public final PlacementSpec limitCounterQ = new PlacementSpec(), limitCounterE = new PlacementSpec(), counterM = new PlacementSpec();
+    // One placement spec per request key, named by the listener that reads it; where it picks one by a hidden key, A is its default
+    public final PlacementSpec rewardSpecA = new PlacementSpec(), rewardSpecB = new PlacementSpec(), typeRewardSpec = new PlacementSpec();
+    public final PlacementSpec expressAdSpec = new PlacementSpec(), nativeSpecA = new PlacementSpec();
+    public final PlacementSpec nativeSpecC = new PlacementSpec(), nativeSpecD = new PlacementSpec(), nativeSpecE = new PlacementSpec();
+    public final PlacementSpec fullScreenSpec = new PlacementSpec(), nativeSpecB = new PlacementSpec(), nativeSpecH = new PlacementSpec();
+    public final PlacementSpec feedSpecA = new PlacementSpec(), feedSpecB = new PlacementSpec(), responseSpecA = new PlacementSpec();
+    public final PlacementSpec responseSpecB = new PlacementSpec(), nativeSpecF = new PlacementSpec(), nativeSpecG = new PlacementSpec();
 
     // Fetches the key's placement config on the worker and answers on the main thread ("" on failure)
     public void loadCachedAd(Activity activity, String key, ResponseListener listener) {

@@ -140,7 +140,7 @@ public class VivoAdEngineTest {
     public void placementAnswerReachesVivoStandIn() throws Exception {
         Rec rec = new Rec();
         new NativeLoadListener(mgr, "", VivoAdEngine.KEY_NATIVE_POS, activity, rec).onResult("{\"\":3.5}");
-        AdItem item = mgr.limitCounterF.pickItem();
+        AdItem item = mgr.nativeSpecA.pickItem();
         assertEquals("3", item.posId);
         assertEquals(5, item.type);
         assertTrue(rec.codes.isEmpty());

@@ -111,7 +111,7 @@ public final class AdResponseHandler implements ResponseListener {
                     NativeAdCallback cb = new NativeAdCallback(controller, handler, posIds, activity, logId);
                     AdLoader.getInstance().loadInterstitialAd(activity, token, false, cb);
                 } else if (item.type == 8) {
-                    controller.loadInterstitial(activity, item.posId, token, logId, callback,
+                    controller.loadNativeExpressAd(activity, item.posId, token, logId, callback,
                         item.timeout, item.subType, directDraw);
                 } else if (item.type == 5) {
                     String[] posIds = { item.posId };

@@ -58,7 +58,7 @@ public final class ContainerAdResponseHandler implements ResponseListener {
                 new VivoNativeAd(activity, new NativeAdParams.Builder(item.posId).build(), new NativeAdLoadListener(manager,
                         callback, activity, item.posId, traceId, extraId, item.subType, container)).loadAd();
             } else if (item.type == 8) {
-                manager.loadInterstitial(activity, item.posId, slot.token, traceId, callback, item.extra, item.subType, false);
+                manager.loadNativeExpressAd(activity, item.posId, slot.token, traceId, callback, item.extra, item.subType, false);
             } else {
                 manager.mainHandler.post(new AdResultDispatcher(callback, 3));
             }

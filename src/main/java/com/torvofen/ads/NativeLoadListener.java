@@ -152,7 +152,7 @@ public final class NativeLoadListener implements ResponseListener {
                         return;
                     }
                     if (sourceType == 8) {
-                        this.adManager.loadInterstitial(this.activity, item.slotId, value, adid, this.callback, item.extra, item.position, rewarded);
+                        this.adManager.loadNativeExpressAd(this.activity, item.slotId, value, adid, this.callback, item.extra, item.position, rewarded);
                         return;
                     }
                     if (sourceType == 5) {

@@ -94,7 +94,7 @@ public final class RewardLoadListener implements ResponseListener {
                     break;
                 }
                 case 8:
-                    loader.loadInterstitial(activity, item.placementId, slotStr, extra, callback, item.adExtra, item.adPrice, false);
+                    loader.loadNativeExpressAd(activity, item.placementId, slotStr, extra, callback, item.adExtra, item.adPrice, false);
                     break;
                 case 5: {
                     String[] placementIds = {item.placementId};

@@ -346,7 +346,7 @@ public final class VivoAdEngine {
     }
 
     // An express ad batch shown by NativeAdPresenter
-    public void loadInterstitial(Activity activity, String posId, String spec, String traceId, AdCallback callback,
+    public void loadNativeExpressAd(Activity activity, String posId, String spec, String traceId, AdCallback callback,
                                  int extra, int subType, boolean closeOnShow) {
         AdRequestState state = new AdRequestState();
         state.adConfig = this;
@@ -373,7 +373,7 @@ public final class VivoAdEngine {
 
     // Type 14: the express ad in the float list
     public void loadFloatListExpressAd(int index, Activity activity, AdCallback callback, String posId, String traceId) {
-        loadInterstitial(activity, posId, posId + PlacementSpec.FIELD_SEP + 8, traceId, callback, 1, index, false);
+        loadNativeExpressAd(activity, posId, posId + PlacementSpec.FIELD_SEP + 8, traceId, callback, 1, index, false);
     }
 
     // A positive display type fades the ad in

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
-import android.util.ArrayMap;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +23,6 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.Random;
 
 public abstract class VivoAdHelper {
@@ -92,9 +90,8 @@ public abstract class VivoAdHelper {
         VivoAdEngine adManager3 = ConfigHolder.instance;
         RetryPolicy retryPolicy = adManager3.retryPolicy;
         if (!TextUtils.isEmpty(retryPolicy.statusConfig)) {
-            Map statusMap = retryPolicy.statusMap;
-            if (((ArrayMap) statusMap).containsKey(retryPolicy.floatIconKey)) {
-                int status = (Integer) ((ArrayMap) statusMap).get(retryPolicy.floatIconKey);
+            if (retryPolicy.statusMap.containsKey(retryPolicy.floatIconKey)) {
+                int status = (Integer) retryPolicy.statusMap.get(retryPolicy.floatIconKey);
                 if (status == 100 || RetryPolicy.isBlockedStatus(status)) {
                     floatIconAdCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
                     return;
@@ -295,9 +292,8 @@ public abstract class VivoAdHelper {
         VivoAdEngine adManager3 = ConfigHolder.instance;
         RetryPolicy retryPolicy = adManager3.retryPolicy;
         if (!TextUtils.isEmpty(retryPolicy.statusConfig)) {
-            Map statusMap = retryPolicy.statusMap;
-            if (((ArrayMap) statusMap).containsKey(retryPolicy.splashKey)) {
-                int status = (Integer) ((ArrayMap) statusMap).get(retryPolicy.splashKey);
+            if (retryPolicy.statusMap.containsKey(retryPolicy.splashKey)) {
+                int status = (Integer) retryPolicy.statusMap.get(retryPolicy.splashKey);
                 if (status == 100 || RetryPolicy.isBlockedStatus(status)) {
                     adCallback.result(3, StringCipher.decode(new byte[]{}, new byte[]{}));
                     adCallback.result(8, StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -343,9 +339,8 @@ public abstract class VivoAdHelper {
         VivoAdEngine adManager3 = ConfigHolder.instance;
         RetryPolicy retryPolicy = adManager3.retryPolicy;
         if (!TextUtils.isEmpty(retryPolicy.statusConfig)) {
-            Map statusMap = retryPolicy.statusMap;
-            if (((ArrayMap) statusMap).containsKey(retryPolicy.fullScreenKey)) {
-                int status = (Integer) ((ArrayMap) statusMap).get(retryPolicy.fullScreenKey);
+            if (retryPolicy.statusMap.containsKey(retryPolicy.fullScreenKey)) {
+                int status = (Integer) retryPolicy.statusMap.get(retryPolicy.fullScreenKey);
                 if (status == 100 || RetryPolicy.isBlockedStatus(status)) {
                     return;
                 }

@@ -59,9 +59,9 @@ public final class AdResponseHandler implements ResponseListener {
             if (TextUtils.isEmpty(adId)) {
                 adId = fallbackText;
             }
-            PlacementSpec slot = controller.limitCounterP;
+            PlacementSpec slot = controller.responseSpecA;
             if (CommonUtils.xorDecode(new byte[] {}, new byte[] {}).equals(requestType)) {
-                slot = controller.limitCounterQ;
+                slot = controller.responseSpecB;
             }
             if (!TextUtils.isEmpty(adId)) {
                 slot.setPosId(adId);
@@ -111,7 +111,7 @@ public final class AdResponseHandler implements ResponseListener {
                     NativeAdCallback cb = new NativeAdCallback(controller, handler, posIds, activity, logId);
                     AdLoader.getInstance().loadInterstitialAd(activity, token, false, cb);
                 } else if (item.type == 8) {
-                    controller.loadInterstitial(activity, item.posId, token, logId, callback,
+                    controller.loadNativeExpressAd(activity, item.posId, token, logId, callback,
                         item.timeout, item.subType, directDraw);
                 } else if (item.type == 5) {
                     String[] posIds = { item.posId };

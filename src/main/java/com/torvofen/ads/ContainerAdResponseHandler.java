@@ -44,7 +44,7 @@ public final class ContainerAdResponseHandler implements ResponseListener {
             String traceId = obj.optString(CommonUtils.xorDecode(new byte[]{}, new byte[]{}));
             int extraId = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), 0);
             manager.forceFlag = obj.optInt(CommonUtils.xorDecode(new byte[]{}, new byte[]{}), manager.forceFlag ? 1 : 0) == 1;
-            PlacementSpec slot = VivoAdEngine.KEY_EXPRESS_AD.equals(key) ? manager.limitCounterD : manager.limitCounterC;
+            PlacementSpec slot = VivoAdEngine.KEY_EXPRESS_AD.equals(key) ? manager.expressAdSpec : manager.typeRewardSpec;
             slot.setPosId(TextUtils.isEmpty(spec) ? posId : spec);
             AdItem item = slot.pickItem();
             if (code == 0 || item == null) {
@@ -58,7 +58,7 @@ public final class ContainerAdResponseHandler implements ResponseListener {
                 new VivoNativeAd(activity, new NativeAdParams.Builder(item.posId).build(), new NativeAdLoadListener(manager,
                         callback, activity, item.posId, traceId, extraId, item.subType, container)).loadAd();
             } else if (item.type == 8) {
-                manager.loadInterstitial(activity, item.posId, slot.token, traceId, callback, item.extra, item.subType, false);
+                manager.loadNativeExpressAd(activity, item.posId, slot.token, traceId, callback, item.extra, item.subType, false);
             } else {
                 manager.mainHandler.post(new AdResultDispatcher(callback, 3));
             }

@@ -8,7 +8,6 @@ import java.util.Arrays;
  * the chains compare with, so the default order is empty here (one nameless source).
  */
 public final class DefaultAdState {
-    public static String KEY_SEQUENCE = "";
     public static String DEFAULT_SOURCE = "";
     public final ArrayList<String> sources = new ArrayList<>();
 

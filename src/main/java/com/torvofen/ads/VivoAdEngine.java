@@ -37,7 +37,6 @@ import java.util.concurrent.Executors;
  */
 public final class VivoAdEngine {
     public static final String EMPTY_KEY = "";
-    public static final String TAG = "VivoAdEngine";
     public static final String configName = "ad_config";
     // Request keys: one placement config per key
     public static final String KEY_SPLASH_POS = "splash_pos";

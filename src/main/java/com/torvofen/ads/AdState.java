@@ -1,8 +1,0 @@
-package com.torvofen.ads;
-
-/**
- * Status of the periodic full-screen ad.
- */
-public final class AdState {
-    public static int status;
-}
